@@ -1,0 +1,44 @@
+package animation;
+
+import android.animation.Animator;
+
+import com.velnotix.app.ui.activity.camera.AnimationEndCallback;
+import com.velnotix.app.ui.activity.camera.ViewFxManager;
+
+/**
+ * 动画监听器
+ */
+public final class PlateAnimatorListener implements Animator.AnimatorListener {
+    public final ViewAnimationBuilder builder;
+
+    public PlateAnimatorListener(ViewAnimationBuilder builder) {
+        this.builder = builder;
+    }
+
+    @Override
+    public final void onAnimationCancel(Animator animator) {
+    }
+
+    /**
+     * AnimatorSet also calls onAnimationEnd after a cancel, so the plate rotation is applied
+     * either way. Without an end callback nothing happens.
+     */
+    @Override
+    public final void onAnimationEnd(Animator animator) {
+        AnimationEndCallback endCallback = builder.endCallback;
+        if (endCallback != null) {
+            ViewFxManager viewFxManager = (ViewFxManager) endCallback.manager;
+            ViewFxManager.applyPlateRotation(viewFxManager, endCallback.rotationTarget);
+        }
+        builder.getClass();
+    }
+
+    @Override
+    public final void onAnimationRepeat(Animator animator) {
+    }
+
+    @Override
+    public final void onAnimationStart(Animator animator) {
+        builder.getClass();
+    }
+}

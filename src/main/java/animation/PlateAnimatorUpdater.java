@@ -1,0 +1,24 @@
+package animation;
+
+import android.animation.ValueAnimator;
+import android.view.View;
+
+import com.velnotix.app.ui.activity.camera.ViewFxManager$changePlateView$1;
+
+public final class PlateAnimatorUpdater implements ValueAnimator.AnimatorUpdateListener {
+    public final ViewFxManager$changePlateView$1 callback;
+    public final View view;
+
+    public PlateAnimatorUpdater(ViewFxManager$changePlateView$1 callback, View view) {
+        this.callback = callback;
+        this.view = view;
+    }
+
+    @Override
+    public final void onAnimationUpdate(ValueAnimator valueAnimator) {
+        // Assumes a float-valued animator such as ValueAnimator.ofFloat; any other type throws
+        // ClassCastException on the first frame.
+        float value = (Float) valueAnimator.getAnimatedValue();
+        callback.update(view, value);
+    }
+}

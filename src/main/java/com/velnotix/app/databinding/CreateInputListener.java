@@ -1,0 +1,53 @@
+package com.velnotix.app.databinding;
+
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ObservableField;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import com.velnotix.app.ui.activity.create.CreateViewModel;
+
+/**
+ * This copies edited text back into CreateViewModel. BR 0 copies contentEidt into inputContent.
+ * Any other value copies titleEidt into inputTitle.
+ */
+public final class CreateInputListener implements InverseBindingListener {
+  public final ActivityCreateBindingImpl binding;
+
+  public final int BR;
+
+  public CreateInputListener(ActivityCreateBindingImpl binding, int BR) {
+    this.binding = binding;
+    this.BR = BR;
+  }
+
+  @Override
+  public void onChange() {
+    switch (BR) {
+      case 0: {
+        // Inverse of vm.inputContent
+        String contentEidtGetTextString = TextViewBindingAdapter.getTextString(this.binding.contentEidt);
+        CreateViewModel vm = binding.mCreateVm;
+        // If the view model or its field is null, the edit is dropped without error.
+        if (vm != null) {
+          ObservableField<String> vmInputContent = vm.getInputContent();
+          if (vmInputContent != null) {
+            vmInputContent.set(contentEidtGetTextString);
+          }
+        }
+        return;
+      }
+      default: {
+        // Inverse of vm.inputTitle
+        String titleEidtGetTextString = TextViewBindingAdapter.getTextString(this.binding.titleEidt);
+        CreateViewModel vm = binding.mCreateVm;
+        if (vm != null) {
+          ObservableField<String> vmInputTitle = vm.getInputTitle();
+          if (vmInputTitle != null) {
+            vmInputTitle.set(titleEidtGetTextString);
+          }
+        }
+        return;
+      }
+    }
+  }
+}

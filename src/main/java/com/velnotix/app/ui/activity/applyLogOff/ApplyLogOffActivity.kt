@@ -1,0 +1,68 @@
+package com.velnotix.app.ui.activity.applyLogOff
+
+import android.os.Bundle
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.hjq.bar.TitleBar
+import com.velnotix.app.databinding.ActivityApplyLogOffBinding
+import com.velnotix.app.util.CacheUtil
+import titlebar.TitleBarListener
+import me.hgj.jetpackmvvm.base.activity.BaseVmDbActivity
+import me.hgj.jetpackmvvm.util.LogUtils
+
+@Route(path = "/app/ApplyLogOff", extras = 2)
+class ApplyLogOffActivity :
+    BaseVmDbActivity<ApplyLogOffViewModel, ActivityApplyLogOffBinding>() {
+    override fun createObserver() {
+        mViewModel.inputPhone.observe(this) {
+            val str = it.replace(" ", "")
+            val length = str.length
+            LogUtils.debugInfo("inputPhone--------->$str")
+            var s = ""
+            // Groups digits as 3-4-rest, e.g. "13812345678" becomes "138 1234 5678". With 1–3 or
+            // more than 13 digits the text is left as typed.
+            if (length in 4..7) {
+                s = str.substring(0, 3) + " " + str.substring(
+                    3, length
+                )
+                // Posts only when the text changed. Each post re-triggers this observer, so
+                // posting unconditionally would loop forever.
+                if (s != it) mViewModel.inputPhone.postValue(s)
+            } else if (length in 8..13) {
+                s = str.substring(0, 3) +
+                        " " + str.substring(3, 7) +
+                        " " + str.substring(7, length)
+                if (s != it) mViewModel.inputPhone.postValue(s)
+            }
+            mViewModel.checkEnable()
+            // Reformatting replaces the text, so the cursor is moved back to the end.
+            mDatabind.etPhone.setSelection(mDatabind.etPhone.length())
+        }
+    }
+
+    override fun initView(savedInstanceState: Bundle?) {
+        mDatabind.applyVm = mViewModel
+        mDatabind.titleBar.b(object : TitleBarListener {
+            override fun onLeftClick(titleBar: TitleBar?) {
+                finish()
+            }
+
+            override fun onRightClick(titleBar: TitleBar?) {
+
+            }
+
+            override fun onTitleClick(titleBar: TitleBar?) {
+
+            }
+        })
+        // The Mob SMS handler is used only when smsServerConfig is 0. onDestroy unregisters it
+        // under the same test.
+        if (CacheUtil.smsServerConfig == 0)
+            mViewModel.registerMobSMS()
+    }
+
+    override fun onDestroy() {
+        if (CacheUtil.smsServerConfig == 0)
+            mViewModel.unregisterMobSMS()
+        super.onDestroy()
+    }
+}

@@ -1,0 +1,8 @@
+package com.velnotix.app.ui.dialog
+
+/**
+ * SimpleDialog invokes this when confirm is tapped, before it dismisses.
+ */
+interface SimpleDialogListener {
+    fun onClick()
+}

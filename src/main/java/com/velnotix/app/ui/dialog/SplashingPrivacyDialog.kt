@@ -1,0 +1,126 @@
+package com.velnotix.app.ui.dialog
+
+import android.app.Dialog
+import android.content.Context
+import android.graphics.Color
+import android.os.Bundle
+import android.text.Spannable
+import android.text.SpannableString
+import android.text.TextPaint
+import android.text.method.LinkMovementMethod
+import android.text.style.ClickableSpan
+import android.view.Gravity
+import android.view.View
+import android.view.WindowManager
+import android.widget.TextView
+import com.alibaba.android.arouter.launcher.ARouter
+import com.velnotix.app.R
+import com.velnotix.app.util.AppConfig
+import com.velnotix.app.util.CacheUtil
+
+/**
+ * First-run consent dialog that cannot be cancelled. Cancel reports false and confirm reports
+ * true, each after dismissing.
+ */
+class SplashingPrivacyDialog(context: Context) : Dialog(context, R.style.AppDialogStyle) {
+
+    /**
+     * No-op default so both buttons still work if show() is used instead of showDialog().
+     */
+    private var mCallBack: (Boolean) -> Unit
+
+    init {
+        val window = window!!
+        window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)
+        window.decorView.setPadding(0, 0, 0, 0)    // 关键，设置了Dialog内布局四周的间距
+        setCancelable(false)
+        setCanceledOnTouchOutside(false)
+
+        // 设置窗口的大小和位置
+        val params = window.attributes
+        params.width = WindowManager.LayoutParams.MATCH_PARENT
+        params.height = WindowManager.LayoutParams.WRAP_CONTENT
+        params.gravity = Gravity.CENTER
+        window.attributes = params
+
+        // 设置回调
+        mCallBack = { }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.dialog_splashing_privacy)
+        // 初始化应用的名字
+        val name = findViewById<TextView>(R.id.tv_name)
+        name.text = CacheUtil.getAppName()
+        // 处理协议部分
+        val tv = findViewById<TextView>(R.id.privacy_desc)
+        val text = "如您同意《用户协议》和《隐私政策》，请点击“同意”开始使用我们的产品和服务。"
+        val spannableString = SpannableString(text)
+        // Each span covers six characters: the title plus its brackets. If the title is missing,
+        // indexOf returns -1 and setSpan throws.
+        var startIndex = text.indexOf("《用户协议》")
+        val clickableSpan = object : ClickableSpan() {
+            override fun onClick(widget: View) {
+                ARouter.getInstance().build("/app/Web")
+                    .withString("title", "用户协议")
+                    .withString("url", AppConfig.userUrl)
+                    .navigation()
+
+            }
+
+            override fun updateDrawState(ds: TextPaint) {
+                super.updateDrawState(ds)
+                // 设置颜色
+                ds.color = Color.parseColor("#007CFF")
+                // 去掉下划线
+                ds.isUnderlineText = false
+            }
+        }
+        // For example, 《用户协议》 starts at 4, so it spans 4 to 10, and 《隐私政策》 spans 11 to 17.
+        spannableString.setSpan(clickableSpan, startIndex, startIndex + 6, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        startIndex = text.indexOf("《隐私政策》")
+        val clickableSpan2 = object : ClickableSpan() {
+            override fun onClick(widget: View) {
+                ARouter.getInstance().build("/app/Web")
+                    .withString("title", "隐私政策")
+                    .withString("url", AppConfig.privacyUrl)
+                    .navigation()
+            }
+
+            override fun updateDrawState(ds: TextPaint) {
+                super.updateDrawState(ds)
+                // 设置颜色
+                ds.color = Color.parseColor("#007CFF")
+                // 去掉下划线
+                ds.isUnderlineText = false
+            }
+        }
+        spannableString.setSpan(clickableSpan2, startIndex, startIndex + 6, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        // 让文本支持内容可点击
+        tv.movementMethod = LinkMovementMethod.getInstance()
+        // The movement method set above makes the spans respond to taps; without it they only
+        // change colour.
+        tv.text = spannableString
+
+        // 处理取消按钮
+        val cancle = findViewById<TextView>(R.id.privacy_cancel)
+        cancle.setOnClickListener {
+            dismiss()
+            // Declining is reported as false, so the caller decides what happens next.
+            mCallBack(false)
+        }
+
+        // 处理确定按钮
+        val commit = findViewById<TextView>(R.id.privacy_commit)
+        commit.setOnClickListener {
+            dismiss()
+            mCallBack(true)
+        }
+    }
+
+    fun showDialog(callBack: (Boolean) -> Unit) {
+        mCallBack = callBack
+        show()
+    }
+}

@@ -1,0 +1,60 @@
+@file:JvmName("OutLinkFragmentPermissionsDispatcher")
+
+package com.velnotix.app.ui.fragment.outLink
+
+import android.Manifest
+import permission.PermissionChecker
+
+/**
+ * The request code tells the result handler which start method to resume.
+ */
+private const val REQUEST_STARTSERVICE: Int = 18
+private const val REQUEST_STARTSERVICEHIGH: Int = 19
+
+private val PERMISSION_STARTSERVICE = arrayOf(
+    Manifest.permission.RECORD_AUDIO
+)
+
+/**
+ * These two permissions are requested together on API 34+. The service starts only when both
+ * results pass.
+ */
+private val PERMISSION_STARTSERVICEHIGH = arrayOf(
+    Manifest.permission.RECORD_AUDIO,
+    Manifest.permission.FOREGROUND_SERVICE_MICROPHONE
+)
+
+fun OutLinkFragment.startServiceWithPermissionCheck() {
+    if ((PermissionChecker.hasSelfPermissions(requireActivity(), *PERMISSION_STARTSERVICE))) {
+        startService()
+    } else {
+        requestPermissions(PERMISSION_STARTSERVICE, REQUEST_STARTSERVICE)
+    }
+}
+
+fun OutLinkFragment.startServiceHighWithPermissionCheck() {
+    if ((PermissionChecker.hasSelfPermissions(requireActivity(), *PERMISSION_STARTSERVICEHIGH))) {
+        startServiceHigh()
+    } else {
+        requestPermissions(PERMISSION_STARTSERVICEHIGH, REQUEST_STARTSERVICEHIGH)
+    }
+}
+
+/**
+ * If verifyPermissions rejects the results, nothing starts and the user sees no message. Unknown
+ * request codes are ignored.
+ */
+fun OutLinkFragment.onRequestPermissionsResult(requestCode: Int, grantResults: IntArray) {
+    when (requestCode) {
+        REQUEST_STARTSERVICE -> {
+            when {
+                (PermissionChecker.verifyPermissions(*grantResults)) -> startService()
+            }
+        }
+        REQUEST_STARTSERVICEHIGH -> {
+            when {
+                (PermissionChecker.verifyPermissions(*grantResults)) -> startServiceHigh()
+            }
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package com.velnotix.app.util
+
+object AppEvent {
+}

@@ -1,0 +1,20 @@
+package listeners;
+
+import androidx.annotation.Nullable;
+
+/**
+ * Drag and swipe callbacks are set separately; both setters accept null.
+ */
+public interface ItemDragSwipeSetter {
+
+    /**
+     * Sets the OnItemDragListener
+     */
+    void setOnItemDragListener(@Nullable OnItemDragListener listener);
+
+    /**
+     * Sets  the OnItemSwipeListener
+     */
+    void setOnItemSwipeListener(@Nullable OnItemSwipeListener listener);
+
+}

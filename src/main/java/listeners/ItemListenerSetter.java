@@ -1,0 +1,18 @@
+package listeners;
+
+import androidx.annotation.Nullable;
+
+/**
+ * Each setter accepts null, as annotated, for item and child-view listeners.
+ */
+public interface ItemListenerSetter {
+
+    void setOnItemClickListener(@Nullable OnItemClickListener listener);
+
+    void setOnItemLongClickListener(@Nullable OnItemLongClickListener listener);
+
+    void setOnItemChildClickListener(@Nullable OnItemChildClickListener listener);
+
+    void setOnItemChildLongClickListener(@Nullable OnItemChildLongClickListener listener);
+
+}

@@ -1,0 +1,11 @@
+package listeners;
+
+import androidx.annotation.Nullable;
+
+/**
+ * Takes a single load-more listener; the annotation permits passing null.
+ */
+public interface LoadMoreSetter {
+
+    void setOnLoadMoreListener(@Nullable OnLoadMoreListener loadMoreListener);
+}

@@ -1,0 +1,14 @@
+package tabs;
+
+import me.majiajie.pagerbottomtabstrip.PageNavigationView;
+
+/**
+ * Fixed reference read by TabNavigatorImpl.bindViewPager, set once in the constructor.
+ */
+public final class NavigationViewHolder  {
+    public final PageNavigationView navigationView;
+
+    public NavigationViewHolder(PageNavigationView navigationView) {
+        this.navigationView = navigationView;
+    }
+}
