@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.hjq.bar.TitleBar;
-import com.velnotix.app.R$layout;
+import com.velnotix.app.R;
 
 /**
  * Holds the views of the about layout. Each public field matches one view id in that layout, so
@@ -76,7 +76,7 @@ public abstract class ActivityAboutBinding extends ViewDataBinding {
       @Nullable Object component) {
     // The result is cast to this type, so the view must be the root of an inflated activity_about
     // layout. A view from another layout fails the cast.
-    return (ActivityAboutBinding)bind(component, view, R$layout.activity_about);
+    return (ActivityAboutBinding)bind(component, view, R.layout.activity_about);
   }
 
   @NonNull
@@ -89,7 +89,7 @@ public abstract class ActivityAboutBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityAboutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ActivityAboutBinding)inflateInternal(inflater, R$layout.activity_about, root, attachToRoot, component);
+    return (ActivityAboutBinding)inflateInternal(inflater, R.layout.activity_about, root, attachToRoot, component);
   }
 
   @NonNull
@@ -102,6 +102,6 @@ public abstract class ActivityAboutBinding extends ViewDataBinding {
   public static ActivityAboutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates with no parent, so the root's layout params are not resolved against any container.
-    return (ActivityAboutBinding)inflateInternal(inflater, R$layout.activity_about, null, false, component);
+    return (ActivityAboutBinding)inflateInternal(inflater, R.layout.activity_about, null, false, component);
   }
 }

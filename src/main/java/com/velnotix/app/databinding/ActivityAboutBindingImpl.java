@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.velnotix.app.R$id;
+import com.velnotix.app.R;
 
 public class ActivityAboutBindingImpl extends ActivityAboutBinding {
 
@@ -19,15 +19,15 @@ public class ActivityAboutBindingImpl extends ActivityAboutBinding {
         // ConstraintLayout, so the size given to mapBindings (10) is one more than the highest
         // slot here (9).
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R$id.view_top, 1);
-        sViewsWithIds.put(R$id.title_bar, 2);
-        sViewsWithIds.put(R$id.image_about, 3);
-        sViewsWithIds.put(R$id.tv_app_name, 4);
-        sViewsWithIds.put(R$id.layout_user, 5);
-        sViewsWithIds.put(R$id.layout_privacy, 6);
-        sViewsWithIds.put(R$id.layout_version, 7);
-        sViewsWithIds.put(R$id.tv_version, 8);
-        sViewsWithIds.put(R$id.tv_record, 9);
+        sViewsWithIds.put(R.id.view_top, 1);
+        sViewsWithIds.put(R.id.title_bar, 2);
+        sViewsWithIds.put(R.id.image_about, 3);
+        sViewsWithIds.put(R.id.tv_app_name, 4);
+        sViewsWithIds.put(R.id.layout_user, 5);
+        sViewsWithIds.put(R.id.layout_privacy, 6);
+        sViewsWithIds.put(R.id.layout_version, 7);
+        sViewsWithIds.put(R.id.tv_version, 8);
+        sViewsWithIds.put(R.id.tv_record, 9);
     }
     // views
     @NonNull

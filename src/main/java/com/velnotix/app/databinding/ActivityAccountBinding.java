@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.hjq.bar.TitleBar;
-import com.velnotix.app.R$layout;
+import com.velnotix.app.R;
 import com.velnotix.app.ui.activity.account.AccountViewModel;
 
 /**
@@ -78,7 +78,7 @@ public abstract class ActivityAccountBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityAccountBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (ActivityAccountBinding)bind(component, view, R$layout.activity_account);
+    return (ActivityAccountBinding)bind(component, view, R.layout.activity_account);
   }
 
   @NonNull
@@ -91,7 +91,7 @@ public abstract class ActivityAccountBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityAccountBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ActivityAccountBinding)inflateInternal(inflater, R$layout.activity_account, root, attachToRoot, component);
+    return (ActivityAccountBinding)inflateInternal(inflater, R.layout.activity_account, root, attachToRoot, component);
   }
 
   @NonNull
@@ -103,6 +103,6 @@ public abstract class ActivityAccountBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityAccountBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ActivityAccountBinding)inflateInternal(inflater, R$layout.activity_account, null, false, component);
+    return (ActivityAccountBinding)inflateInternal(inflater, R.layout.activity_account, null, false, component);
   }
 }

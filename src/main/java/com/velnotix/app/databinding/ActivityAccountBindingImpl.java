@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.velnotix.app.R$id;
+import com.velnotix.app.R;
 
 public class ActivityAccountBindingImpl extends ActivityAccountBinding {
 
@@ -18,11 +18,11 @@ public class ActivityAccountBindingImpl extends ActivityAccountBinding {
         sViewsWithIds = new android.util.SparseIntArray();
         // Slot 1 is tvPhone, which is located by its tag rather than listed here. The array size
         // of 7 covers slots 0 to 6.
-        sViewsWithIds.put(R$id.view_top, 2);
-        sViewsWithIds.put(R$id.title_bar, 3);
-        sViewsWithIds.put(R$id.image_about, 4);
-        sViewsWithIds.put(R$id.layout_logoff, 5);
-        sViewsWithIds.put(R$id.tv_out, 6);
+        sViewsWithIds.put(R.id.view_top, 2);
+        sViewsWithIds.put(R.id.title_bar, 3);
+        sViewsWithIds.put(R.id.image_about, 4);
+        sViewsWithIds.put(R.id.layout_logoff, 5);
+        sViewsWithIds.put(R.id.tv_out, 6);
     }
     // views
     @NonNull

@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.hjq.bar.TitleBar;
-import com.velnotix.app.R$layout;
+import com.velnotix.app.R;
 import com.velnotix.app.ui.activity.aiFix.AiFixViewModel;
 
 /**
@@ -112,7 +112,7 @@ public abstract class ActivityAiFixBinding extends ViewDataBinding {
       @Nullable Object component) {
     // The cast requires the view to be the root of an inflated activity_ai_fix layout. A view from
     // another layout throws.
-    return (ActivityAiFixBinding)bind(component, view, R$layout.activity_ai_fix);
+    return (ActivityAiFixBinding)bind(component, view, R.layout.activity_ai_fix);
   }
 
   @NonNull
@@ -127,7 +127,7 @@ public abstract class ActivityAiFixBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // attachToRoot only has an effect when root is non-null. With a null root, the inflated view
     // is returned unattached.
-    return (ActivityAiFixBinding)inflateInternal(inflater, R$layout.activity_ai_fix, root, attachToRoot, component);
+    return (ActivityAiFixBinding)inflateInternal(inflater, R.layout.activity_ai_fix, root, attachToRoot, component);
   }
 
   @NonNull
@@ -140,6 +140,6 @@ public abstract class ActivityAiFixBinding extends ViewDataBinding {
   public static ActivityAiFixBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates with no parent, so the root's layout params are not resolved against a container.
-    return (ActivityAiFixBinding)inflateInternal(inflater, R$layout.activity_ai_fix, null, false, component);
+    return (ActivityAiFixBinding)inflateInternal(inflater, R.layout.activity_ai_fix, null, false, component);
   }
 }

@@ -5,8 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.velnotix.app.R$drawable;
-import com.velnotix.app.R$id;
+import com.velnotix.app.R;
 
 /**
  * Drives the board screen from an InscriptionBoardViewModel. Before recording starts, the
@@ -25,13 +24,13 @@ public class ActivityInscriptionBoardBindingImpl extends ActivityInscriptionBoar
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
-        sViewsWithIds.put(R$id.title_bar, 6);
-        sViewsWithIds.put(R$id.mirror_view, 7);
-        sViewsWithIds.put(R$id.setting_view, 8);
-        sViewsWithIds.put(R$id.tv_setting_tip, 9);
-        sViewsWithIds.put(R$id.scroll_text, 10);
-        sViewsWithIds.put(R$id.image_hand, 11);
-        sViewsWithIds.put(R$id.count_view, 12);
+        sViewsWithIds.put(R.id.title_bar, 6);
+        sViewsWithIds.put(R.id.mirror_view, 7);
+        sViewsWithIds.put(R.id.setting_view, 8);
+        sViewsWithIds.put(R.id.tv_setting_tip, 9);
+        sViewsWithIds.put(R.id.scroll_text, 10);
+        sViewsWithIds.put(R.id.image_hand, 11);
+        sViewsWithIds.put(R.id.count_view, 12);
     }
     // views
     @NonNull
@@ -267,7 +266,7 @@ public class ActivityInscriptionBoardBindingImpl extends ActivityInscriptionBoar
                     // read BoardVm.recordState.get() == RecordState.NOT_START ? 0 : 8
                     boardVmRecordStateGetNOTSTARTInt0 = ((boardVmRecordStateGetNOTSTART) ? (0) : (8));
                     // read BoardVm.recordState.get() == RecordState.PAUSE ? @drawable/pause_shoot : @drawable/stop_shoot
-                    javaLangStringBoardVmRecordStateBoardVmRecordStateGetPAUSEBoardVmRecordStateDrawable = ((boardVmRecordStateGetPAUSE) ? (androidx.appcompat.content.res.AppCompatResources.getDrawable(pauseImage.getContext(), R$drawable.pause_shoot)) : (androidx.appcompat.content.res.AppCompatResources.getDrawable(pauseImage.getContext(), R$drawable.stop_shoot)));
+                    javaLangStringBoardVmRecordStateBoardVmRecordStateGetPAUSEBoardVmRecordStateDrawable = ((boardVmRecordStateGetPAUSE) ? (androidx.appcompat.content.res.AppCompatResources.getDrawable(pauseImage.getContext(), R.drawable.pause_shoot)) : (androidx.appcompat.content.res.AppCompatResources.getDrawable(pauseImage.getContext(), R.drawable.stop_shoot)));
                 }
                 // read BoardVm.recordState.get() != RecordState.NOT_START
                 boardVmRecordStateGetNotNOTSTART = (boardVmRecordStateGet) != (com.velnotix.app.ui.activity.camera.RecordState.NOT_START);

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
 import com.hjq.bar.TitleBar;
-import com.velnotix.app.R$layout;
+import com.velnotix.app.R;
 import com.velnotix.app.ui.activity.linkExtract.LinkExtractViewModel;
 
 import me.majiajie.pagerbottomtabstrip.PageNavigationView;
@@ -87,12 +87,12 @@ public abstract class ActivityLinkExtractBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static ActivityLinkExtractBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
-        return (ActivityLinkExtractBinding)ViewDataBinding.inflateInternal(inflater, R$layout.activity_link_extract, null, false, bindingComponent);
+        return (ActivityLinkExtractBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_link_extract, null, false, bindingComponent);
     }
     @Deprecated
     @NonNull
     public static ActivityLinkExtractBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (ActivityLinkExtractBinding)ViewDataBinding.inflateInternal(inflater, R$layout.activity_link_extract, root, attachToRoot, bindingComponent);
+        return (ActivityLinkExtractBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_link_extract, root, attachToRoot, bindingComponent);
     }
     /**
      * Binds an already inflated activity_link_extract view instead of inflating a new one.
@@ -102,6 +102,6 @@ public abstract class ActivityLinkExtractBinding extends ViewDataBinding {
     }
     @Deprecated
     public static ActivityLinkExtractBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-        return (ActivityLinkExtractBinding)bind(bindingComponent, view, R$layout.activity_link_extract);
+        return (ActivityLinkExtractBinding)bind(bindingComponent, view, R.layout.activity_link_extract);
     }
 }

@@ -5,8 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.velnotix.app.R$drawable;
-import com.velnotix.app.R$id;
+import com.velnotix.app.R;
 
 /**
  * Switches the tab strip background between two drawables according to extractVm.tab1Showed.
@@ -22,12 +21,12 @@ public class ActivityLinkExtractBindingImpl extends ActivityLinkExtractBinding  
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
-        sViewsWithIds.put(R$id.title_bar, 2);
-        sViewsWithIds.put(R$id.image_text, 3);
-        sViewsWithIds.put(R$id.top_image, 4);
-        sViewsWithIds.put(R$id.link_tab, 5);
-        sViewsWithIds.put(R$id.tab_line, 6);
-        sViewsWithIds.put(R$id.link_viewPager, 7);
+        sViewsWithIds.put(R.id.title_bar, 2);
+        sViewsWithIds.put(R.id.image_text, 3);
+        sViewsWithIds.put(R.id.top_image, 4);
+        sViewsWithIds.put(R.id.link_tab, 5);
+        sViewsWithIds.put(R.id.tab_line, 6);
+        sViewsWithIds.put(R.id.link_viewPager, 7);
     }
     // views
     @NonNull
@@ -166,7 +165,7 @@ public class ActivityLinkExtractBindingImpl extends ActivityLinkExtractBinding  
 
 
                 // read ExtractVm.tab1Showed.get() ? @drawable/link_extract_table_bg1 : @drawable/link_extract_table_bg2
-                javaLangStringExtractVmTab1ShowedExtractVmTab1ShowedShowDrawable = (extractVmTab1Showed) ? (androidx.appcompat.content.res.AppCompatResources.getDrawable(mboundView1.getContext(), R$drawable.link_extract_table_bg1)) : (androidx.appcompat.content.res.AppCompatResources.getDrawable(mboundView1.getContext(), R$drawable.link_extract_table_bg2));
+                javaLangStringExtractVmTab1ShowedExtractVmTab1ShowedShowDrawable = (extractVmTab1Showed) ? (androidx.appcompat.content.res.AppCompatResources.getDrawable(mboundView1.getContext(), R.drawable.link_extract_table_bg1)) : (androidx.appcompat.content.res.AppCompatResources.getDrawable(mboundView1.getContext(), R.drawable.link_extract_table_bg2));
         }
         if ((dirtyFlags & 0x7L) != 0) {
 

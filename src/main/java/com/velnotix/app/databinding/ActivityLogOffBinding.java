@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.hjq.bar.TitleBar;
-import com.velnotix.app.R$layout;
+import com.velnotix.app.R;
 import com.velnotix.app.ui.activity.logOff.LogOffViewModel;
 
 /**
@@ -98,7 +98,7 @@ public abstract class ActivityLogOffBinding extends ViewDataBinding {
       boolean attachToRoot, @Nullable Object component) {
     // The attachToRoot flag is passed through unchanged, so with true the inflated view is added
     // to root.
-    return ViewDataBinding.<ActivityLogOffBinding>inflateInternal(inflater, R$layout.activity_log_off, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityLogOffBinding>inflateInternal(inflater, R.layout.activity_log_off, root, attachToRoot, component);
   }
 
   @NonNull
@@ -111,7 +111,7 @@ public abstract class ActivityLogOffBinding extends ViewDataBinding {
   public static ActivityLogOffBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // With no parent and no attach, the caller must add the returned root to a hierarchy itself.
-    return ViewDataBinding.<ActivityLogOffBinding>inflateInternal(inflater, R$layout.activity_log_off, null, false, component);
+    return ViewDataBinding.<ActivityLogOffBinding>inflateInternal(inflater, R.layout.activity_log_off, null, false, component);
   }
 
   public static ActivityLogOffBinding bind(@NonNull View view) {
@@ -122,6 +122,6 @@ public abstract class ActivityLogOffBinding extends ViewDataBinding {
   public static ActivityLogOffBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of an inflated activity_log_off layout, since the result is cast
     // to this type.
-    return (ActivityLogOffBinding)bind(component, view, R$layout.activity_log_off);
+    return (ActivityLogOffBinding)bind(component, view, R.layout.activity_log_off);
   }
 }

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.hjq.bar.TitleBar;
-import com.velnotix.app.R$id;
+import com.velnotix.app.R;
 import com.velnotix.app.ui.activity.logOff.LogOffViewModel;
 
 /**
@@ -30,16 +30,16 @@ public class ActivityLogOffBindingImpl extends ActivityLogOffBinding {
         // The slots run from 1 to 10, so mapBindings must be asked for 11 entries (10 + 1). A new
         // id here needs both a new slot and a larger count.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.title_bar, 1);
-        sViewsWithIds.put(R$id.tv_phone_desc, 2);
-        sViewsWithIds.put(R$id.tv_sub1, 3);
-        sViewsWithIds.put(R$id.tv_title1, 4);
-        sViewsWithIds.put(R$id.tv_sub2, 5);
-        sViewsWithIds.put(R$id.tv_title2, 6);
-        sViewsWithIds.put(R$id.tv_sub3, 7);
-        sViewsWithIds.put(R$id.tv_title3, 8);
-        sViewsWithIds.put(R$id.tv_sub4, 9);
-        sViewsWithIds.put(R$id.button_off, 10);
+        sViewsWithIds.put(R.id.title_bar, 1);
+        sViewsWithIds.put(R.id.tv_phone_desc, 2);
+        sViewsWithIds.put(R.id.tv_sub1, 3);
+        sViewsWithIds.put(R.id.tv_title1, 4);
+        sViewsWithIds.put(R.id.tv_sub2, 5);
+        sViewsWithIds.put(R.id.tv_title2, 6);
+        sViewsWithIds.put(R.id.tv_sub3, 7);
+        sViewsWithIds.put(R.id.tv_title3, 8);
+        sViewsWithIds.put(R.id.tv_sub4, 9);
+        sViewsWithIds.put(R.id.button_off, 10);
     }
     // views
     @NonNull

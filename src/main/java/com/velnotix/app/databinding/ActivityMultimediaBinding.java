@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
 import com.hjq.bar.TitleBar;
-import com.velnotix.app.R$layout;
+import com.velnotix.app.R;
 
 import me.majiajie.pagerbottomtabstrip.PageNavigationView;
 
@@ -57,7 +57,7 @@ public abstract class ActivityMultimediaBinding extends ViewDataBinding {
       boolean attachToRoot, @Nullable Object component) {
     // The attachToRoot flag is passed through unchanged, so with true the inflated view is added
     // to root.
-    return ViewDataBinding.<ActivityMultimediaBinding>inflateInternal(inflater, R$layout.activity_multimedia, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityMultimediaBinding>inflateInternal(inflater, R.layout.activity_multimedia, root, attachToRoot, component);
   }
 
   @NonNull
@@ -70,7 +70,7 @@ public abstract class ActivityMultimediaBinding extends ViewDataBinding {
   public static ActivityMultimediaBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // With no parent and no attach, the caller must add the returned root to a hierarchy itself.
-    return ViewDataBinding.<ActivityMultimediaBinding>inflateInternal(inflater, R$layout.activity_multimedia, null, false, component);
+    return ViewDataBinding.<ActivityMultimediaBinding>inflateInternal(inflater, R.layout.activity_multimedia, null, false, component);
   }
 
   public static ActivityMultimediaBinding bind(@NonNull View view) {
@@ -81,6 +81,6 @@ public abstract class ActivityMultimediaBinding extends ViewDataBinding {
   public static ActivityMultimediaBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of an inflated activity_multimedia layout, since the result is
     // cast to this type.
-    return (ActivityMultimediaBinding)bind(component, view, R$layout.activity_multimedia);
+    return (ActivityMultimediaBinding)bind(component, view, R.layout.activity_multimedia);
   }
 }

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
 import com.hjq.bar.TitleBar;
-import com.velnotix.app.R$id;
+import com.velnotix.app.R;
 
 import me.majiajie.pagerbottomtabstrip.PageNavigationView;
 
@@ -31,10 +31,10 @@ public class ActivityMultimediaBindingImpl extends ActivityMultimediaBinding {
         // The slots end at 4, so mapBindings is asked for 5 entries (4 + 1). Adding an id needs a
         // new slot and a larger count.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.title_bar, 1);
-        sViewsWithIds.put(R$id.link_tab, 2);
-        sViewsWithIds.put(R$id.tab_line, 3);
-        sViewsWithIds.put(R$id.link_viewPager, 4);
+        sViewsWithIds.put(R.id.title_bar, 1);
+        sViewsWithIds.put(R.id.link_tab, 2);
+        sViewsWithIds.put(R.id.tab_line, 3);
+        sViewsWithIds.put(R.id.link_viewPager, 4);
     }
     // views
     @NonNull

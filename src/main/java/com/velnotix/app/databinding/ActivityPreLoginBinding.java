@@ -10,7 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.velnotix.app.R$layout;
+import com.velnotix.app.R;
 import com.velnotix.app.ui.activity.preLogin.PreLoginActivity;
 import com.velnotix.app.ui.activity.preLogin.PreLoginViewModel;
 import com.velnotix.app.ui.activity.preLogin.PrivacyViewModel;
@@ -73,7 +73,7 @@ public abstract class ActivityPreLoginBinding extends ViewDataBinding {
       boolean attachToRoot, @Nullable Object component) {
     // The attachToRoot flag is passed through unchanged, so with true the inflated view is added
     // to root.
-    return ViewDataBinding.<ActivityPreLoginBinding>inflateInternal(inflater, R$layout.activity_pre_login, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityPreLoginBinding>inflateInternal(inflater, R.layout.activity_pre_login, root, attachToRoot, component);
   }
 
   @NonNull
@@ -86,7 +86,7 @@ public abstract class ActivityPreLoginBinding extends ViewDataBinding {
   public static ActivityPreLoginBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // With no parent and no attach, the caller must add the returned root to a hierarchy itself.
-    return ViewDataBinding.<ActivityPreLoginBinding>inflateInternal(inflater, R$layout.activity_pre_login, null, false, component);
+    return ViewDataBinding.<ActivityPreLoginBinding>inflateInternal(inflater, R.layout.activity_pre_login, null, false, component);
   }
 
   public static ActivityPreLoginBinding bind(@NonNull View view) {
@@ -97,6 +97,6 @@ public abstract class ActivityPreLoginBinding extends ViewDataBinding {
   public static ActivityPreLoginBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of an inflated activity_pre_login layout, since the result is cast
     // to this type.
-    return (ActivityPreLoginBinding)bind(component, view, R$layout.activity_pre_login);
+    return (ActivityPreLoginBinding)bind(component, view, R.layout.activity_pre_login);
   }
 }

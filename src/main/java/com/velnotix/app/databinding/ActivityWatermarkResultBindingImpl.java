@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.hjq.bar.TitleBar;
-import com.velnotix.app.R$id;
+import com.velnotix.app.R;
 import com.velnotix.app.ui.activity.watermark.result.WatermarkResultViewModel;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 
@@ -30,9 +30,9 @@ public class ActivityWatermarkResultBindingImpl extends ActivityWatermarkResultB
         // the casts in the private constructor: 2 is the included layout, 3 the title bar and 4
         // the video player. Slots 0 and 1 are not listed here.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.included_layout, 2);
-        sViewsWithIds.put(R$id.title_bar, 3);
-        sViewsWithIds.put(R$id.video, 4);
+        sViewsWithIds.put(R.id.included_layout, 2);
+        sViewsWithIds.put(R.id.title_bar, 3);
+        sViewsWithIds.put(R.id.video, 4);
     }
     // views
     @NonNull

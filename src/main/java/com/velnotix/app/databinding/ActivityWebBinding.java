@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.hjq.bar.TitleBar;
-import com.velnotix.app.R$layout;
+import com.velnotix.app.R;
 
 /**
  * Binding for the activity_web layout, exposing its title bar and web view. It declares no
@@ -45,7 +45,7 @@ public abstract class ActivityWebBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityWebBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActivityWebBinding>inflateInternal(inflater, R$layout.activity_web, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityWebBinding>inflateInternal(inflater, R.layout.activity_web, root, attachToRoot, component);
   }
 
   @NonNull
@@ -58,7 +58,7 @@ public abstract class ActivityWebBinding extends ViewDataBinding {
   public static ActivityWebBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates with no parent, so any layout params from a parent are not applied to the root.
-    return ViewDataBinding.<ActivityWebBinding>inflateInternal(inflater, R$layout.activity_web, null, false, component);
+    return ViewDataBinding.<ActivityWebBinding>inflateInternal(inflater, R.layout.activity_web, null, false, component);
   }
 
   public static ActivityWebBinding bind(@NonNull View view) {
@@ -68,6 +68,6 @@ public abstract class ActivityWebBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityWebBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast assumes the view was inflated from activity_web.
-    return (ActivityWebBinding)bind(component, view, R$layout.activity_web);
+    return (ActivityWebBinding)bind(component, view, R.layout.activity_web);
   }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.hjq.bar.TitleBar;
-import com.velnotix.app.R$id;
+import com.velnotix.app.R;
 
 public class ActivityWebBindingImpl extends ActivityWebBinding {
 
@@ -25,8 +25,8 @@ public class ActivityWebBindingImpl extends ActivityWebBinding {
         // Slots 1 and 2 must match the casts in the private constructor. Slot 0 is the root
         // LinearLayout.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.title_bar, 1);
-        sViewsWithIds.put(R$id.web_view, 2);
+        sViewsWithIds.put(R.id.title_bar, 1);
+        sViewsWithIds.put(R.id.web_view, 2);
     }
     // views
     @NonNull

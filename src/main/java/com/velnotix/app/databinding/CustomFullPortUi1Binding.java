@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.velnotix.app.R$id;
-import com.velnotix.app.R$layout;
+import com.velnotix.app.R;
 
 /**
  * View binding for custom_full_port_ui1. Every listed child must exist, and the root must be a
@@ -70,7 +69,7 @@ public final class CustomFullPortUi1Binding implements ViewBinding {
     // Inflating against the parent without attaching lets the parent's layout params apply to the
     // root. Attaching is done by hand below, so attachToParent true with a null parent fails at
     // addView.
-    View root = inflater.inflate(R$layout.custom_full_port_ui1, parent, false);
+    View root = inflater.inflate(R.layout.custom_full_port_ui1, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -83,37 +82,37 @@ public final class CustomFullPortUi1Binding implements ViewBinding {
     // id is set before each lookup, so leaving the block reports the first missing view in
     // declaration order.
     missingId: {
-      id = R$id.edit_line;
+      id = R.id.edit_line;
       View editLine = ViewBindings.findChildViewById(rootView, id);
       if (editLine == null) {
         break missingId;
       }
 
-      id = R$id.edit_phone;
+      id = R.id.edit_phone;
       TextView editPhone = ViewBindings.findChildViewById(rootView, id);
       if (editPhone == null) {
         break missingId;
       }
 
-      id = R$id.login_close;
+      id = R.id.login_close;
       ImageView loginClose = ViewBindings.findChildViewById(rootView, id);
       if (loginClose == null) {
         break missingId;
       }
 
-      id = R$id.phone_sub_title;
+      id = R.id.phone_sub_title;
       TextView phoneSubTitle = ViewBindings.findChildViewById(rootView, id);
       if (phoneSubTitle == null) {
         break missingId;
       }
 
-      id = R$id.phone_title;
+      id = R.id.phone_title;
       TextView phoneTitle = ViewBindings.findChildViewById(rootView, id);
       if (phoneTitle == null) {
         break missingId;
       }
 
-      id = R$id.tv_switch;
+      id = R.id.tv_switch;
       TextView tvSwitch = ViewBindings.findChildViewById(rootView, id);
       if (tvSwitch == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.velnotix.app.R$id;
-import com.velnotix.app.R$layout;
+import com.velnotix.app.R;
 
 /**
  * View binding for dialog_ai_waiting. bind needs all five children and a ConstraintLayout root,
@@ -65,7 +64,7 @@ public final class DialogAiWaitingBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is used only to compute layout params here. Adding to it happens separately, and
     // needs a non-null parent when attachToParent is true.
-    View root = inflater.inflate(R$layout.dialog_ai_waiting, parent, false);
+    View root = inflater.inflate(R.layout.dialog_ai_waiting, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -78,31 +77,31 @@ public final class DialogAiWaitingBinding implements ViewBinding {
     // Lookups run in field order and stop at the first absent id, which is the one named in the
     // exception.
     missingId: {
-      id = R$id.avi_view;
+      id = R.id.avi_view;
       ImageView aviView = ViewBindings.findChildViewById(rootView, id);
       if (aviView == null) {
         break missingId;
       }
 
-      id = R$id.dialog_bg;
+      id = R.id.dialog_bg;
       View dialogBg = ViewBindings.findChildViewById(rootView, id);
       if (dialogBg == null) {
         break missingId;
       }
 
-      id = R$id.tv_cancel;
+      id = R.id.tv_cancel;
       TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R$id.tv_progress;
+      id = R.id.tv_progress;
       TextView tvProgress = ViewBindings.findChildViewById(rootView, id);
       if (tvProgress == null) {
         break missingId;
       }
 
-      id = R$id.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -13,8 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.velnotix.app.R$id;
-import com.velnotix.app.R$layout;
+import com.velnotix.app.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
@@ -63,7 +62,7 @@ public final class DialogBottomAddInscriptionBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Not attached during inflation, so the parent only supplies layout params. A null parent with
     // attachToParent true fails at addView.
-    View root = inflater.inflate(R$layout.dialog_bottom_add_inscription, parent, false);
+    View root = inflater.inflate(R.layout.dialog_bottom_add_inscription, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -75,13 +74,13 @@ public final class DialogBottomAddInscriptionBinding implements ViewBinding {
     int id;
     // id tracks the lookup in progress, so a break leaves it holding the missing view's id.
     missingId: {
-      id = R$id.dialog_add_list;
+      id = R.id.dialog_add_list;
       RecyclerView dialogAddList = ViewBindings.findChildViewById(rootView, id);
       if (dialogAddList == null) {
         break missingId;
       }
 
-      id = R$id.plate_close;
+      id = R.id.plate_close;
       ImageView plateClose = ViewBindings.findChildViewById(rootView, id);
       if (plateClose == null) {
         break missingId;
@@ -89,13 +88,13 @@ public final class DialogBottomAddInscriptionBinding implements ViewBinding {
 
       // The resource name refreshLayout is camel case, unlike its neighbours, and must match the
       // layout exactly.
-      id = R$id.refreshLayout;
+      id = R.id.refreshLayout;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R$id.tv_create;
+      id = R.id.tv_create;
       TextView tvCreate = ViewBindings.findChildViewById(rootView, id);
       if (tvCreate == null) {
         break missingId;

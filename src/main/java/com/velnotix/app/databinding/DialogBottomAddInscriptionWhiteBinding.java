@@ -13,8 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.velnotix.app.R$id;
-import com.velnotix.app.R$layout;
+import com.velnotix.app.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
@@ -63,7 +62,7 @@ public final class DialogBottomAddInscriptionWhiteBinding implements ViewBinding
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only shapes layout params here. It is attached below only when attachToParent is
     // true, and a null parent then fails.
-    View root = inflater.inflate(R$layout.dialog_bottom_add_inscription_white, parent, false);
+    View root = inflater.inflate(R.layout.dialog_bottom_add_inscription_white, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -75,26 +74,26 @@ public final class DialogBottomAddInscriptionWhiteBinding implements ViewBinding
     int id;
     // Each lookup stores its id first, so the first missing child is the one reported.
     missingId: {
-      id = R$id.dialog_add_list;
+      id = R.id.dialog_add_list;
       RecyclerView dialogAddList = ViewBindings.findChildViewById(rootView, id);
       if (dialogAddList == null) {
         break missingId;
       }
 
-      id = R$id.plate_close;
+      id = R.id.plate_close;
       ImageView plateClose = ViewBindings.findChildViewById(rootView, id);
       if (plateClose == null) {
         break missingId;
       }
 
       // The id is spelled refreshLayout in camel case, and the layout must use that exact name.
-      id = R$id.refreshLayout;
+      id = R.id.refreshLayout;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R$id.tv_create;
+      id = R.id.tv_create;
       TextView tvCreate = ViewBindings.findChildViewById(rootView, id);
       if (tvCreate == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.velnotix.app.R$id;
-import com.velnotix.app.R$layout;
+import com.velnotix.app.R;
 
 /**
  * View binding for dialog_bottom_board_tip. Its only required child is button_go, and the root
@@ -46,7 +45,7 @@ public final class DialogBottomBoardTipBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so the parent's layout params apply. addView below requires a
     // non-null parent when attachToParent is true.
-    View root = inflater.inflate(R$layout.dialog_bottom_board_tip, parent, false);
+    View root = inflater.inflate(R.layout.dialog_bottom_board_tip, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -58,7 +57,7 @@ public final class DialogBottomBoardTipBinding implements ViewBinding {
     int id;
     missingId: {
       // If button_go is missing, bind throws instead of returning a binding with a null button.
-      id = R$id.button_go;
+      id = R.id.button_go;
       Button buttonGo = ViewBindings.findChildViewById(rootView, id);
       if (buttonGo == null) {
         break missingId;

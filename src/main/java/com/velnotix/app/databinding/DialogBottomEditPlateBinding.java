@@ -13,8 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.velnotix.app.R$id;
-import com.velnotix.app.R$layout;
+import com.velnotix.app.R;
 import com.velnotix.app.widget.SimpleSeekBar;
 
 /**
@@ -124,7 +123,7 @@ public final class DialogBottomEditPlateBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent still lets the root's layout attributes be resolved against it, even though
     // it is not attached here.
-    View root = inflater.inflate(R$layout.dialog_bottom_edit_plate, parent, false);
+    View root = inflater.inflate(R.layout.dialog_bottom_edit_plate, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -142,7 +141,7 @@ public final class DialogBottomEditPlateBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order, so when several views are absent only the first in this
       // sequence is reported.
-      id = R$id.bg_speed_seek_bar;
+      id = R.id.bg_speed_seek_bar;
       // The result is cast to the declared type on assignment, so a view with this id but of
       // another class throws ClassCastException rather than the missing-view error.
       SimpleSeekBar bgSpeedSeekBar = ViewBindings.findChildViewById(rootView, id);
@@ -150,85 +149,85 @@ public final class DialogBottomEditPlateBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.bg_transparent_seek_bar;
+      id = R.id.bg_transparent_seek_bar;
       SimpleSeekBar bgTransparentSeekBar = ViewBindings.findChildViewById(rootView, id);
       if (bgTransparentSeekBar == null) {
         break missingId;
       }
 
-      id = R$id.color_list;
+      id = R.id.color_list;
       RecyclerView colorList = ViewBindings.findChildViewById(rootView, id);
       if (colorList == null) {
         break missingId;
       }
 
-      id = R$id.layout_model;
+      id = R.id.layout_model;
       LinearLayout layoutModel = ViewBindings.findChildViewById(rootView, id);
       if (layoutModel == null) {
         break missingId;
       }
 
-      id = R$id.model_ai;
+      id = R.id.model_ai;
       TextView modelAi = ViewBindings.findChildViewById(rootView, id);
       if (modelAi == null) {
         break missingId;
       }
 
-      id = R$id.model_uniform;
+      id = R.id.model_uniform;
       TextView modelUniform = ViewBindings.findChildViewById(rootView, id);
       if (modelUniform == null) {
         break missingId;
       }
 
-      id = R$id.plate_close;
+      id = R.id.plate_close;
       ImageView plateClose = ViewBindings.findChildViewById(rootView, id);
       if (plateClose == null) {
         break missingId;
       }
 
-      id = R$id.speed_layout;
+      id = R.id.speed_layout;
       LinearLayout speedLayout = ViewBindings.findChildViewById(rootView, id);
       if (speedLayout == null) {
         break missingId;
       }
 
-      id = R$id.text_size_progress;
+      id = R.id.text_size_progress;
       TextView textSizeProgress = ViewBindings.findChildViewById(rootView, id);
       if (textSizeProgress == null) {
         break missingId;
       }
 
-      id = R$id.text_size_seek_bar;
+      id = R.id.text_size_seek_bar;
       SimpleSeekBar textSizeSeekBar = ViewBindings.findChildViewById(rootView, id);
       if (textSizeSeekBar == null) {
         break missingId;
       }
 
-      id = R$id.text_space_progress;
+      id = R.id.text_space_progress;
       TextView textSpaceProgress = ViewBindings.findChildViewById(rootView, id);
       if (textSpaceProgress == null) {
         break missingId;
       }
 
-      id = R$id.text_space_seek_bar;
+      id = R.id.text_space_seek_bar;
       SimpleSeekBar textSpaceSeekBar = ViewBindings.findChildViewById(rootView, id);
       if (textSpaceSeekBar == null) {
         break missingId;
       }
 
-      id = R$id.text_speed_progress;
+      id = R.id.text_speed_progress;
       TextView textSpeedProgress = ViewBindings.findChildViewById(rootView, id);
       if (textSpeedProgress == null) {
         break missingId;
       }
 
-      id = R$id.text_transparent_progress;
+      id = R.id.text_transparent_progress;
       TextView textTransparentProgress = ViewBindings.findChildViewById(rootView, id);
       if (textTransparentProgress == null) {
         break missingId;
       }
 
-      id = R$id.transition_layout;
+      id = R.id.transition_layout;
       LinearLayout transitionLayout = ViewBindings.findChildViewById(rootView, id);
       if (transitionLayout == null) {
         break missingId;

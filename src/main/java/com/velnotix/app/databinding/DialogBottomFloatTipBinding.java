@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.velnotix.app.R$id;
-import com.velnotix.app.R$layout;
+import com.velnotix.app.R;
 
 /**
  * Binds the float tip sheet, whose only required child is buttonGo.
@@ -47,7 +46,7 @@ public final class DialogBottomFloatTipBinding implements ViewBinding {
   @NonNull
   public static DialogBottomFloatTipBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.dialog_bottom_float_tip, parent, false);
+    View root = inflater.inflate(R.layout.dialog_bottom_float_tip, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -60,7 +59,7 @@ public final class DialogBottomFloatTipBinding implements ViewBinding {
     int id;
     // With a single lookup, the only failure this block can report is a missing button_go.
     missingId: {
-      id = R$id.button_go;
+      id = R.id.button_go;
       Button buttonGo = ViewBindings.findChildViewById(rootView, id);
       if (buttonGo == null) {
         break missingId;

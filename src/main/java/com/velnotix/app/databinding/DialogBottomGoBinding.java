@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.velnotix.app.R$id;
-import com.velnotix.app.R$layout;
+import com.velnotix.app.R;
 
 /**
  * Holds the three option rows of the sheet. All three must exist as LinearLayouts for bind to
@@ -56,7 +55,7 @@ public final class DialogBottomGoBinding implements ViewBinding {
   @NonNull
   public static DialogBottomGoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.dialog_bottom_go, parent, false);
+    View root = inflater.inflate(R.layout.dialog_bottom_go, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -69,7 +68,7 @@ public final class DialogBottomGoBinding implements ViewBinding {
     int id;
     // The order board, camera, float decides which id is named when more than one is absent.
     missingId: {
-      id = R$id.layout_board;
+      id = R.id.layout_board;
       // A view found under this id but of another class throws ClassCastException on assignment,
       // not the missing-view error.
       LinearLayout layoutBoard = ViewBindings.findChildViewById(rootView, id);
@@ -77,13 +76,13 @@ public final class DialogBottomGoBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.layout_camera;
+      id = R.id.layout_camera;
       LinearLayout layoutCamera = ViewBindings.findChildViewById(rootView, id);
       if (layoutCamera == null) {
         break missingId;
       }
 
-      id = R$id.layout_float;
+      id = R.id.layout_float;
       LinearLayout layoutFloat = ViewBindings.findChildViewById(rootView, id);
       if (layoutFloat == null) {
         break missingId;

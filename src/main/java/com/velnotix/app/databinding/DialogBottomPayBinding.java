@@ -13,8 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.velnotix.app.R$id;
-import com.velnotix.app.R$layout;
+import com.velnotix.app.R;
 
 /**
  * Holds references only. Nothing here links radioWei and radioZhi into one exclusive choice or
@@ -72,7 +71,7 @@ public final class DialogBottomPayBinding implements ViewBinding {
   @NonNull
   public static DialogBottomPayBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.dialog_bottom_pay, parent, false);
+    View root = inflater.inflate(R.layout.dialog_bottom_pay, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -86,37 +85,37 @@ public final class DialogBottomPayBinding implements ViewBinding {
     // Ids are checked in field order and the first absent one is reported. For example, if
     // radio_wei and tv_money are both missing, only radio_wei is named.
     missingId: {
-      id = R$id.button_pay;
+      id = R.id.button_pay;
       Button buttonPay = ViewBindings.findChildViewById(rootView, id);
       if (buttonPay == null) {
         break missingId;
       }
 
-      id = R$id.layout_wei;
+      id = R.id.layout_wei;
       LinearLayout layoutWei = ViewBindings.findChildViewById(rootView, id);
       if (layoutWei == null) {
         break missingId;
       }
 
-      id = R$id.layout_zhi;
+      id = R.id.layout_zhi;
       LinearLayout layoutZhi = ViewBindings.findChildViewById(rootView, id);
       if (layoutZhi == null) {
         break missingId;
       }
 
-      id = R$id.radio_wei;
+      id = R.id.radio_wei;
       RadioButton radioWei = ViewBindings.findChildViewById(rootView, id);
       if (radioWei == null) {
         break missingId;
       }
 
-      id = R$id.radio_zhi;
+      id = R.id.radio_zhi;
       RadioButton radioZhi = ViewBindings.findChildViewById(rootView, id);
       if (radioZhi == null) {
         break missingId;
       }
 
-      id = R$id.tv_money;
+      id = R.id.tv_money;
       TextView tvMoney = ViewBindings.findChildViewById(rootView, id);
       if (tvMoney == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.velnotix.app.R$id;
-import com.velnotix.app.R$layout;
+import com.velnotix.app.R;
 import com.velnotix.app.widget.CircleProgress;
 
 /**
@@ -66,7 +65,7 @@ public final class DialogCommonWaitingBinding implements ViewBinding {
   @NonNull
   public static DialogCommonWaitingBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.dialog_common_waiting, parent, false);
+    View root = inflater.inflate(R.layout.dialog_common_waiting, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -80,26 +79,26 @@ public final class DialogCommonWaitingBinding implements ViewBinding {
     // Lookup order avi_view, dialog_bg, tv_cancel, tv_title decides which id the exception names
     // when several are absent.
     missingId: {
-      id = R$id.avi_view;
+      id = R.id.avi_view;
       // A view with this id that is not a CircleProgress throws ClassCastException on assignment.
       CircleProgress aviView = ViewBindings.findChildViewById(rootView, id);
       if (aviView == null) {
         break missingId;
       }
 
-      id = R$id.dialog_bg;
+      id = R.id.dialog_bg;
       View dialogBg = ViewBindings.findChildViewById(rootView, id);
       if (dialogBg == null) {
         break missingId;
       }
 
-      id = R$id.tv_cancel;
+      id = R.id.tv_cancel;
       TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R$id.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

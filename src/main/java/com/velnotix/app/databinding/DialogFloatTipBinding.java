@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.velnotix.app.R$id;
-import com.velnotix.app.R$layout;
+import com.velnotix.app.R;
 
 /**
  * Binds the floating-window tip dialog. Bind fails unless all eight child views are present under
@@ -84,7 +83,7 @@ public final class DialogFloatTipBinding implements ViewBinding {
   @NonNull
   public static DialogFloatTipBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.dialog_float_tip, parent, false);
+    View root = inflater.inflate(R.layout.dialog_float_tip, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -98,19 +97,19 @@ public final class DialogFloatTipBinding implements ViewBinding {
     // Ids are checked in field order, and the first absent one ends the block and is the only one
     // reported.
     missingId: {
-      id = R$id.app_name;
+      id = R.id.app_name;
       TextView appName = ViewBindings.findChildViewById(rootView, id);
       if (appName == null) {
         break missingId;
       }
 
-      id = R$id.image_logo;
+      id = R.id.image_logo;
       ImageView imageLogo = ViewBindings.findChildViewById(rootView, id);
       if (imageLogo == null) {
         break missingId;
       }
 
-      id = R$id.out_bg;
+      id = R.id.out_bg;
       // A view with id out_bg that is not a ConstraintLayout throws ClassCastException here,
       // before the later ids are checked.
       ConstraintLayout outBg = ViewBindings.findChildViewById(rootView, id);
@@ -118,31 +117,31 @@ public final class DialogFloatTipBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.simple_cancel;
+      id = R.id.simple_cancel;
       TextView simpleCancel = ViewBindings.findChildViewById(rootView, id);
       if (simpleCancel == null) {
         break missingId;
       }
 
-      id = R$id.simple_commit;
+      id = R.id.simple_commit;
       TextView simpleCommit = ViewBindings.findChildViewById(rootView, id);
       if (simpleCommit == null) {
         break missingId;
       }
 
-      id = R$id.simple_title;
+      id = R.id.simple_title;
       TextView simpleTitle = ViewBindings.findChildViewById(rootView, id);
       if (simpleTitle == null) {
         break missingId;
       }
 
-      id = R$id.small_back;
+      id = R.id.small_back;
       ImageView smallBack = ViewBindings.findChildViewById(rootView, id);
       if (smallBack == null) {
         break missingId;
       }
 
-      id = R$id.tip_content;
+      id = R.id.tip_content;
       TextView tipContent = ViewBindings.findChildViewById(rootView, id);
       if (tipContent == null) {
         break missingId;

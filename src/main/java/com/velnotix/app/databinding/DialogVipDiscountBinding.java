@@ -13,8 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.velnotix.app.R$id;
-import com.velnotix.app.R$layout;
+import com.velnotix.app.R;
 
 /**
  * Holds the views of dialog_vip_discount. bind checks each field for null, so callers can use them
@@ -107,7 +106,7 @@ public final class DialogVipDiscountBinding implements ViewBinding {
     // Inflates with attach false so that the returned view is the layout root rather than the
     // parent, which is what bind needs. Attaching is done by hand afterwards. A true
     // attachToParent with a null parent throws at addView.
-    View root = inflater.inflate(R$layout.dialog_vip_discount, parent, false);
+    View root = inflater.inflate(R.layout.dialog_vip_discount, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -121,79 +120,79 @@ public final class DialogVipDiscountBinding implements ViewBinding {
     // Checks run in field order, so when several views are missing only the first one's id is
     // reported.
     missingId: {
-      id = R$id.image_close;
+      id = R.id.image_close;
       ImageView imageClose = ViewBindings.findChildViewById(rootView, id);
       if (imageClose == null) {
         break missingId;
       }
 
-      id = R$id.layout_content;
+      id = R.id.layout_content;
       LinearLayout layoutContent = ViewBindings.findChildViewById(rootView, id);
       if (layoutContent == null) {
         break missingId;
       }
 
-      id = R$id.layout_discount;
+      id = R.id.layout_discount;
       LinearLayout layoutDiscount = ViewBindings.findChildViewById(rootView, id);
       if (layoutDiscount == null) {
         break missingId;
       }
 
-      id = R$id.tv_day;
+      id = R.id.tv_day;
       TextView tvDay = ViewBindings.findChildViewById(rootView, id);
       if (tvDay == null) {
         break missingId;
       }
 
-      id = R$id.tv_discount_money;
+      id = R.id.tv_discount_money;
       TextView tvDiscountMoney = ViewBindings.findChildViewById(rootView, id);
       if (tvDiscountMoney == null) {
         break missingId;
       }
 
-      id = R$id.tv_discount_reduce;
+      id = R.id.tv_discount_reduce;
       TextView tvDiscountReduce = ViewBindings.findChildViewById(rootView, id);
       if (tvDiscountReduce == null) {
         break missingId;
       }
 
-      id = R$id.tv_discount_title;
+      id = R.id.tv_discount_title;
       TextView tvDiscountTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvDiscountTitle == null) {
         break missingId;
       }
 
-      id = R$id.tv_hour;
+      id = R.id.tv_hour;
       TextView tvHour = ViewBindings.findChildViewById(rootView, id);
       if (tvHour == null) {
         break missingId;
       }
 
-      id = R$id.tv_minute;
+      id = R.id.tv_minute;
       TextView tvMinute = ViewBindings.findChildViewById(rootView, id);
       if (tvMinute == null) {
         break missingId;
       }
 
-      id = R$id.tv_pay;
+      id = R.id.tv_pay;
       TextView tvPay = ViewBindings.findChildViewById(rootView, id);
       if (tvPay == null) {
         break missingId;
       }
 
-      id = R$id.tv_second;
+      id = R.id.tv_second;
       TextView tvSecond = ViewBindings.findChildViewById(rootView, id);
       if (tvSecond == null) {
         break missingId;
       }
 
-      id = R$id.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R$id.tv_vip_privacy;
+      id = R.id.tv_vip_privacy;
       TextView tvVipPrivacy = ViewBindings.findChildViewById(rootView, id);
       if (tvVipPrivacy == null) {
         break missingId;

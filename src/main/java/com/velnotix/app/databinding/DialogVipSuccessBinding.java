@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.velnotix.app.R$id;
-import com.velnotix.app.R$layout;
+import com.velnotix.app.R;
 
 /**
  * Holds the views of dialog_vip_success, whose root is a LinearLayout. Both views are checked
@@ -52,7 +51,7 @@ public final class DialogVipSuccessBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so the layout root is what gets bound. A true attachToParent needs a
     // non-null parent.
-    View root = inflater.inflate(R$layout.dialog_vip_success, parent, false);
+    View root = inflater.inflate(R.layout.dialog_vip_success, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -65,13 +64,13 @@ public final class DialogVipSuccessBinding implements ViewBinding {
     int id;
     // The first missing id, btn_confirm before simple_context, is the one reported.
     missingId: {
-      id = R$id.btn_confirm;
+      id = R.id.btn_confirm;
       Button btnConfirm = ViewBindings.findChildViewById(rootView, id);
       if (btnConfirm == null) {
         break missingId;
       }
 
-      id = R$id.simple_context;
+      id = R.id.simple_context;
       TextView simpleContext = ViewBindings.findChildViewById(rootView, id);
       if (simpleContext == null) {
         break missingId;

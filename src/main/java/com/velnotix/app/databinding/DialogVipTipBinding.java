@@ -14,8 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.velnotix.app.R$id;
-import com.velnotix.app.R$layout;
+import com.velnotix.app.R;
 
 /**
  * Holds the views of dialog_vip_tip. The RecyclerView gets no adapter or layout manager here, so
@@ -76,7 +75,7 @@ public final class DialogVipTipBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so the layout root, not the parent, is bound. A true attachToParent with
     // a null parent throws at addView.
-    View root = inflater.inflate(R$layout.dialog_vip_tip, parent, false);
+    View root = inflater.inflate(R.layout.dialog_vip_tip, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -89,19 +88,19 @@ public final class DialogVipTipBinding implements ViewBinding {
     int id;
     // Checks run in field order, so only the first missing view's id reaches the message.
     missingId: {
-      id = R$id.image_close;
+      id = R.id.image_close;
       ImageView imageClose = ViewBindings.findChildViewById(rootView, id);
       if (imageClose == null) {
         break missingId;
       }
 
-      id = R$id.layout_content;
+      id = R.id.layout_content;
       LinearLayout layoutContent = ViewBindings.findChildViewById(rootView, id);
       if (layoutContent == null) {
         break missingId;
       }
 
-      id = R$id.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
@@ -109,25 +108,25 @@ public final class DialogVipTipBinding implements ViewBinding {
 
       // This id is mixed case, unlike the others, so the layout must declare exactly
       // tv_discountPercent.
-      id = R$id.tv_discountPercent;
+      id = R.id.tv_discountPercent;
       TextView tvDiscountPercent = ViewBindings.findChildViewById(rootView, id);
       if (tvDiscountPercent == null) {
         break missingId;
       }
 
-      id = R$id.tv_pay;
+      id = R.id.tv_pay;
       TextView tvPay = ViewBindings.findChildViewById(rootView, id);
       if (tvPay == null) {
         break missingId;
       }
 
-      id = R$id.tv_reduce_money;
+      id = R.id.tv_reduce_money;
       TextView tvReduceMoney = ViewBindings.findChildViewById(rootView, id);
       if (tvReduceMoney == null) {
         break missingId;
       }
 
-      id = R$id.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.velnotix.app.R$layout;
+import com.velnotix.app.R;
 import com.velnotix.app.ui.fragment.extractTab.ExtractViewModel;
 
 /**
@@ -102,14 +102,14 @@ public abstract class FragmentExtractBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The explicit-component overloads are deprecated in favour of those that take the default
     // component.
-    return ViewDataBinding.<FragmentExtractBinding>inflateInternal(inflater, R$layout.fragment_extract, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentExtractBinding>inflateInternal(inflater, R.layout.fragment_extract, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static FragmentExtractBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<FragmentExtractBinding>inflateInternal(inflater, R$layout.fragment_extract, null, false, component);
+    return ViewDataBinding.<FragmentExtractBinding>inflateInternal(inflater, R.layout.fragment_extract, null, false, component);
   }
 
   /**
@@ -121,6 +121,6 @@ public abstract class FragmentExtractBinding extends ViewDataBinding {
 
   @Deprecated
   public static FragmentExtractBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentExtractBinding)bind(component, view, R$layout.fragment_extract);
+    return (FragmentExtractBinding)bind(component, view, R.layout.fragment_extract);
   }
 }

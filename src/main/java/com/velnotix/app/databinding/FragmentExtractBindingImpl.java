@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.velnotix.app.R$id;
+import com.velnotix.app.R;
 
 public class FragmentExtractBindingImpl extends FragmentExtractBinding  {
 
@@ -20,16 +20,16 @@ public class FragmentExtractBindingImpl extends FragmentExtractBinding  {
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R$id.image_text, 1);
-        sViewsWithIds.put(R$id.top_image, 2);
-        sViewsWithIds.put(R$id.layout_bg1, 3);
-        sViewsWithIds.put(R$id.layout1_icon, 4);
-        sViewsWithIds.put(R$id.layout1_sub_title, 5);
-        sViewsWithIds.put(R$id.layout_bg2, 6);
-        sViewsWithIds.put(R$id.layout2_icon, 7);
-        sViewsWithIds.put(R$id.layout2_sub_title, 8);
-        sViewsWithIds.put(R$id.tv_title1, 9);
-        sViewsWithIds.put(R$id.extract_list, 10);
+        sViewsWithIds.put(R.id.image_text, 1);
+        sViewsWithIds.put(R.id.top_image, 2);
+        sViewsWithIds.put(R.id.layout_bg1, 3);
+        sViewsWithIds.put(R.id.layout1_icon, 4);
+        sViewsWithIds.put(R.id.layout1_sub_title, 5);
+        sViewsWithIds.put(R.id.layout_bg2, 6);
+        sViewsWithIds.put(R.id.layout2_icon, 7);
+        sViewsWithIds.put(R.id.layout2_sub_title, 8);
+        sViewsWithIds.put(R.id.tv_title1, 9);
+        sViewsWithIds.put(R.id.extract_list, 10);
     }
     // views
     @NonNull

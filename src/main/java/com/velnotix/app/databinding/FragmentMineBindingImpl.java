@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.velnotix.app.R$id;
+import com.velnotix.app.R;
 
 /**
  * Drives the visibility and text of the profile views from four observables of MineViewModel. Each
@@ -21,15 +21,15 @@ public class FragmentMineBindingImpl extends FragmentMineBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R$id.layout_user_click, 8);
-        sViewsWithIds.put(R$id.image_head, 9);
-        sViewsWithIds.put(R$id.image_vip_bg, 10);
-        sViewsWithIds.put(R$id.tv_vip_title, 11);
-        sViewsWithIds.put(R$id.layout_question, 12);
-        sViewsWithIds.put(R$id.tv_email, 13);
-        sViewsWithIds.put(R$id.layout_feed_back, 14);
-        sViewsWithIds.put(R$id.layout_about, 15);
-        sViewsWithIds.put(R$id.layout_setting, 16);
+        sViewsWithIds.put(R.id.layout_user_click, 8);
+        sViewsWithIds.put(R.id.image_head, 9);
+        sViewsWithIds.put(R.id.image_vip_bg, 10);
+        sViewsWithIds.put(R.id.tv_vip_title, 11);
+        sViewsWithIds.put(R.id.layout_question, 12);
+        sViewsWithIds.put(R.id.tv_email, 13);
+        sViewsWithIds.put(R.id.layout_feed_back, 14);
+        sViewsWithIds.put(R.id.layout_about, 15);
+        sViewsWithIds.put(R.id.layout_setting, 16);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

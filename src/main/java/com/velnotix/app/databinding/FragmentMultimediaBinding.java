@@ -13,7 +13,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.velnotix.app.R$layout;
+import com.velnotix.app.R;
 import com.velnotix.app.ui.fragment.multimedia.MultimediaViewModel;
 
 /**
@@ -78,14 +78,14 @@ public abstract class FragmentMultimediaBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentMultimediaBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<FragmentMultimediaBinding>inflateInternal(inflater, R$layout.fragment_multimedia, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentMultimediaBinding>inflateInternal(inflater, R.layout.fragment_multimedia, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static FragmentMultimediaBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<FragmentMultimediaBinding>inflateInternal(inflater, R$layout.fragment_multimedia, null, false, component);
+    return ViewDataBinding.<FragmentMultimediaBinding>inflateInternal(inflater, R.layout.fragment_multimedia, null, false, component);
   }
 
   /**
@@ -97,6 +97,6 @@ public abstract class FragmentMultimediaBinding extends ViewDataBinding {
 
   @Deprecated
   public static FragmentMultimediaBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentMultimediaBinding)bind(component, view, R$layout.fragment_multimedia);
+    return (FragmentMultimediaBinding)bind(component, view, R.layout.fragment_multimedia);
   }
 }

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.velnotix.app.R$id;
+import com.velnotix.app.R;
 
 public class FragmentMultimediaBindingImpl extends FragmentMultimediaBinding {
 
@@ -19,9 +19,9 @@ public class FragmentMultimediaBindingImpl extends FragmentMultimediaBinding {
         sViewsWithIds = new android.util.SparseIntArray();
         // Slot 0 is the root mutLayout, found by its tag, and slots 1 to 3 are found by id. The
         // count of 4 is the highest slot plus one.
-        sViewsWithIds.put(R$id.mul_image, 1);
-        sViewsWithIds.put(R$id.mul_title, 2);
-        sViewsWithIds.put(R$id.mul_desc, 3);
+        sViewsWithIds.put(R.id.mul_image, 1);
+        sViewsWithIds.put(R.id.mul_title, 2);
+        sViewsWithIds.put(R.id.mul_desc, 3);
     }
 
     public FragmentMultimediaBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.velnotix.app.R$layout;
+import com.velnotix.app.R;
 
 /**
  * Holds the single tvStart view of the fragment_out_link layout. It declares no bindable variable.
@@ -47,14 +47,14 @@ public abstract class FragmentOutLinkBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentOutLinkBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<FragmentOutLinkBinding>inflateInternal(inflater, R$layout.fragment_out_link, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentOutLinkBinding>inflateInternal(inflater, R.layout.fragment_out_link, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static FragmentOutLinkBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<FragmentOutLinkBinding>inflateInternal(inflater, R$layout.fragment_out_link, null, false, component);
+    return ViewDataBinding.<FragmentOutLinkBinding>inflateInternal(inflater, R.layout.fragment_out_link, null, false, component);
   }
 
   /**
@@ -66,6 +66,6 @@ public abstract class FragmentOutLinkBinding extends ViewDataBinding {
 
   @Deprecated
   public static FragmentOutLinkBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentOutLinkBinding)bind(component, view, R$layout.fragment_out_link);
+    return (FragmentOutLinkBinding)bind(component, view, R.layout.fragment_out_link);
   }
 }

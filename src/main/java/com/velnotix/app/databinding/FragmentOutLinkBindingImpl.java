@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.velnotix.app.R$id;
+import com.velnotix.app.R;
 
 public class FragmentOutLinkBindingImpl extends FragmentOutLinkBinding {
 
@@ -19,7 +19,7 @@ public class FragmentOutLinkBindingImpl extends FragmentOutLinkBinding {
         sViewsWithIds = new android.util.SparseIntArray();
         // Slot 1 is found by id and slot 0 is the tagged root. The count of 2 passed to
         // mapBindings is the highest slot plus one.
-        sViewsWithIds.put(R$id.tv_start, 1);
+        sViewsWithIds.put(R.id.tv_start, 1);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;

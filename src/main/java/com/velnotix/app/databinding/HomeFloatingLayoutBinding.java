@@ -12,8 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.velnotix.app.R$id;
-import com.velnotix.app.R$layout;
+import com.velnotix.app.R;
 
 /**
  * Typed handles to the views of home_floating_layout. Every field is set once in the constructor
@@ -56,7 +55,7 @@ public final class HomeFloatingLayoutBinding implements ViewBinding {
             boolean attachToParent) {
         // The parent only supplies layout params here. Attaching happens below, so bind always
         // gets the inflated root.
-        View root = inflater.inflate(R$layout.home_floating_layout, parent, false);
+        View root = inflater.inflate(R.layout.home_floating_layout, parent, false);
         if (attachToParent) {
             // Throws NullPointerException if attachToParent is true while parent is null.
             parent.addView(root);
@@ -69,7 +68,7 @@ public final class HomeFloatingLayoutBinding implements ViewBinding {
         // Leaves the block with the id of the first missing child view.
         int id;
         missingId: {
-            id = R$id.floating_down;
+            id = R.id.floating_down;
             ImageView floatingDown = ViewBindings.findChildViewById(rootView, id);
             if (floatingDown == null) {
                 break missingId;
@@ -79,7 +78,7 @@ public final class HomeFloatingLayoutBinding implements ViewBinding {
             // throws ClassCastException here, before floating_list is checked.
             ConstraintLayout floatingLayout = (ConstraintLayout) rootView;
 
-            id = R$id.floating_list;
+            id = R.id.floating_list;
             RecyclerView floatingList = ViewBindings.findChildViewById(rootView, id);
             if (floatingList == null) {
                 break missingId;

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.velnotix.app.R$layout;
+import com.velnotix.app.R;
 
 /**
  * Binding for include_algorithm, which exposes no child views, only its LinearLayout root.
@@ -36,7 +36,7 @@ public final class IncludeAlgorithmBinding implements ViewBinding {
     @NonNull
     public static IncludeAlgorithmBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
-        View root = inflater.inflate(R$layout.include_algorithm, parent, false);
+        View root = inflater.inflate(R.layout.include_algorithm, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

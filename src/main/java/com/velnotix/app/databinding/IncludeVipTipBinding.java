@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.velnotix.app.R$id;
-import com.velnotix.app.R$layout;
+import com.velnotix.app.R;
 
 /**
  * Binding for include_vip_tip. vipLayout is the root itself, not a child.
@@ -50,7 +49,7 @@ public final class IncludeVipTipBinding implements ViewBinding {
             boolean attachToParent) {
         // Inflated without attaching, so the same bind path runs either way. The parent only
         // supplies layout params.
-        View root = inflater.inflate(R$layout.include_vip_tip, parent, false);
+        View root = inflater.inflate(R.layout.include_vip_tip, parent, false);
         if (attachToParent) {
             // parent must be non-null when attachToParent is true, or this throws
             // NullPointerException.
@@ -64,7 +63,7 @@ public final class IncludeVipTipBinding implements ViewBinding {
         // Leaves the block with the id of the first missing child view.
         int id;
         missingId: {
-            id = R$id.tv_time;
+            id = R.id.tv_time;
             TextView tvTime = ViewBindings.findChildViewById(rootView, id);
             if (tvTime == null) {
                 break missingId;

@@ -10,8 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.velnotix.app.R$id;
-import com.velnotix.app.R$layout;
+import com.velnotix.app.R;
 import com.velnotix.app.widget.ColorDotView;
 
 /**
@@ -45,7 +44,7 @@ public final class ItemColorDotBinding implements ViewBinding {
             boolean attachToParent) {
         // attachToParent is applied below rather than by the inflater, so parent only shapes
         // layout params here.
-        View root = inflater.inflate(R$layout.item_color_dot, parent, false);
+        View root = inflater.inflate(R.layout.item_color_dot, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -57,7 +56,7 @@ public final class ItemColorDotBinding implements ViewBinding {
         // Leaves the block with the id of the first missing child view.
         int id;
         missingId: {
-            id = R$id.color_view;
+            id = R.id.color_view;
             // Searches the root's descendants, not the root itself, so color_view must be a child.
             // A non-ViewGroup root always yields null.
             ColorDotView colorView = ViewBindings.findChildViewById(rootView, id);

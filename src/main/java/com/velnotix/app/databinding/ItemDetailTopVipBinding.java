@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.velnotix.app.R$id;
-import com.velnotix.app.R$layout;
+import com.velnotix.app.R;
 
 /**
  * Binding for item_detail_top_vip. Both fields are children of the LinearLayout root and are never
@@ -52,7 +51,7 @@ public final class ItemDetailTopVipBinding implements ViewBinding {
             boolean attachToParent) {
         // Inflated detached. Adding to parent happens next, so bind works on the same root either
         // way.
-        View root = inflater.inflate(R$layout.item_detail_top_vip, parent, false);
+        View root = inflater.inflate(R.layout.item_detail_top_vip, parent, false);
         if (attachToParent) {
             // Requires a non-null parent whenever attachToParent is true.
             parent.addView(root);
@@ -65,7 +64,7 @@ public final class ItemDetailTopVipBinding implements ViewBinding {
         // Leaves the block with the id of the first missing child view.
         int id;
         missingId: {
-            id = R$id.image_vip;
+            id = R.id.image_vip;
             ImageView imageVip = ViewBindings.findChildViewById(rootView, id);
             if (imageVip == null) {
                 break missingId;
@@ -73,7 +72,7 @@ public final class ItemDetailTopVipBinding implements ViewBinding {
 
             // Reached only when image_vip was found, so the error always names the first absent
             // view in this order.
-            id = R$id.tv_vip_desc;
+            id = R.id.tv_vip_desc;
             TextView tvVipDesc = ViewBindings.findChildViewById(rootView, id);
             if (tvVipDesc == null) {
                 break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.velnotix.app.R$id;
-import com.velnotix.app.R$layout;
+import com.velnotix.app.R;
 
 /**
  * Binding for item_detail_vip. vipDetailBg is the root LinearLayout, not a separate child.
@@ -54,7 +53,7 @@ public final class ItemDetailVipBinding implements ViewBinding {
             boolean attachToParent) {
         // Passing parent gives the root its layout params without adding it. The explicit addView
         // below does the adding.
-        View root = inflater.inflate(R$layout.item_detail_vip, parent, false);
+        View root = inflater.inflate(R.layout.item_detail_vip, parent, false);
         if (attachToParent) {
             // NullPointerException here if attachToParent is true and parent is null.
             parent.addView(root);
@@ -67,14 +66,14 @@ public final class ItemDetailVipBinding implements ViewBinding {
         // Leaves the block with the id of the first missing child view.
         int id;
         missingId: {
-            id = R$id.tv_no_view;
+            id = R.id.tv_no_view;
             TextView tvNoView = ViewBindings.findChildViewById(rootView, id);
             if (tvNoView == null) {
                 break missingId;
             }
 
             // If both tv_no_view and tv_title are absent, only tv_no_view is reported.
-            id = R$id.tv_title;
+            id = R.id.tv_title;
             TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;

@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.velnotix.app.R$id;
-import com.velnotix.app.R$layout;
+import com.velnotix.app.R;
 
 /**
  * Binding for item_dialog_speech. layoutBg is the root itself, and the other four fields are its
@@ -65,7 +64,7 @@ public final class ItemDialogSpeechBinding implements ViewBinding {
             boolean attachToParent) {
         // attachToParent is never given to the inflater. The view is added by hand below, so bind
         // always receives the inflated root.
-        View root = inflater.inflate(R$layout.item_dialog_speech, parent, false);
+        View root = inflater.inflate(R.layout.item_dialog_speech, parent, false);
         if (attachToParent) {
             // Fails with NullPointerException if attachToParent is true but parent is null.
             parent.addView(root);
@@ -78,7 +77,7 @@ public final class ItemDialogSpeechBinding implements ViewBinding {
         // Leaves the block with the id of the first missing child view.
         int id;
         missingId: {
-            id = R$id.item_edit;
+            id = R.id.item_edit;
             ImageView itemEdit = ViewBindings.findChildViewById(rootView, id);
             if (itemEdit == null) {
                 break missingId;
@@ -88,13 +87,13 @@ public final class ItemDialogSpeechBinding implements ViewBinding {
             // speech_content, speech_time or speech_title are checked.
             LinearLayout layoutBg = (LinearLayout) rootView;
 
-            id = R$id.speech_content;
+            id = R.id.speech_content;
             TextView speechContent = ViewBindings.findChildViewById(rootView, id);
             if (speechContent == null) {
                 break missingId;
             }
 
-            id = R$id.speech_time;
+            id = R.id.speech_time;
             TextView speechTime = ViewBindings.findChildViewById(rootView, id);
             if (speechTime == null) {
                 break missingId;
@@ -102,7 +101,7 @@ public final class ItemDialogSpeechBinding implements ViewBinding {
 
             // Ids are tried in a fixed order and only the first missing one is reported. Adding it
             // back may expose the next.
-            id = R$id.speech_title;
+            id = R.id.speech_title;
             TextView speechTitle = ViewBindings.findChildViewById(rootView, id);
             if (speechTitle == null) {
                 break missingId;

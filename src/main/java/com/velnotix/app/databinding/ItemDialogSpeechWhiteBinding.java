@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.velnotix.app.R$id;
-import com.velnotix.app.R$layout;
+import com.velnotix.app.R;
 
 /**
  * Same view set as ItemDialogSpeechBinding, but inflated from item_dialog_speech_white. layoutBg
@@ -65,7 +64,7 @@ public final class ItemDialogSpeechWhiteBinding implements ViewBinding {
             boolean attachToParent) {
         // The inflater never attaches. The addView below does, so both paths hand the same
         // inflated root to bind.
-        View root = inflater.inflate(R$layout.item_dialog_speech_white, parent, false);
+        View root = inflater.inflate(R.layout.item_dialog_speech_white, parent, false);
         if (attachToParent) {
             // parent must be non-null whenever attachToParent is true.
             parent.addView(root);
@@ -78,7 +77,7 @@ public final class ItemDialogSpeechWhiteBinding implements ViewBinding {
         // Leaves the block with the id of the first missing child view.
         int id;
         missingId: {
-            id = R$id.item_edit;
+            id = R.id.item_edit;
             ImageView itemEdit = ViewBindings.findChildViewById(rootView, id);
             if (itemEdit == null) {
                 break missingId;
@@ -88,13 +87,13 @@ public final class ItemDialogSpeechWhiteBinding implements ViewBinding {
             // the three text views are looked up.
             LinearLayout layoutBg = (LinearLayout) rootView;
 
-            id = R$id.speech_content;
+            id = R.id.speech_content;
             TextView speechContent = ViewBindings.findChildViewById(rootView, id);
             if (speechContent == null) {
                 break missingId;
             }
 
-            id = R$id.speech_time;
+            id = R.id.speech_time;
             TextView speechTime = ViewBindings.findChildViewById(rootView, id);
             if (speechTime == null) {
                 break missingId;
@@ -102,7 +101,7 @@ public final class ItemDialogSpeechWhiteBinding implements ViewBinding {
 
             // Lookup order is item_edit, speech_content, speech_time, speech_title. Only the first
             // absent id reaches the error message.
-            id = R$id.speech_title;
+            id = R.id.speech_title;
             TextView speechTitle = ViewBindings.findChildViewById(rootView, id);
             if (speechTitle == null) {
                 break missingId;

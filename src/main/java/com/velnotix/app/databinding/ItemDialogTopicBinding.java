@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.velnotix.app.R$id;
-import com.velnotix.app.R$layout;
+import com.velnotix.app.R;
 
 /**
  * Binding for item_dialog_topic: a ConstraintLayout root with a single speechTitle text view.
@@ -45,7 +44,7 @@ public final class ItemDialogTopicBinding implements ViewBinding {
             boolean attachToParent) {
         // Inflated unattached, so parent only supplies layout params. The attach step follows
         // explicitly.
-        View root = inflater.inflate(R$layout.item_dialog_topic, parent, false);
+        View root = inflater.inflate(R.layout.item_dialog_topic, parent, false);
         if (attachToParent) {
             // Throws NullPointerException when attachToParent is true and parent is null.
             parent.addView(root);
@@ -58,7 +57,7 @@ public final class ItemDialogTopicBinding implements ViewBinding {
         // Leaves the block with the id of the first missing child view.
         int id;
         missingId: {
-            id = R$id.speech_title;
+            id = R.id.speech_title;
             // Looks among the root's descendants only. A speech_title id placed on the root itself
             // would not be found.
             TextView speechTitle = ViewBindings.findChildViewById(rootView, id);

@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.velnotix.app.R$id;
-import com.velnotix.app.R$layout;
+import com.velnotix.app.R;
 
 /**
  * Binding for item_extract_function. functionImage and functionTitle are children of the
@@ -52,7 +51,7 @@ public final class ItemExtractFunctionBinding implements ViewBinding {
             boolean attachToParent) {
         // Attachment is done by hand below. The returned binding's root is the inflated view
         // whether or not it is attached.
-        View root = inflater.inflate(R$layout.item_extract_function, parent, false);
+        View root = inflater.inflate(R.layout.item_extract_function, parent, false);
         if (attachToParent) {
             // parent must be non-null when attachToParent is true.
             parent.addView(root);
@@ -65,7 +64,7 @@ public final class ItemExtractFunctionBinding implements ViewBinding {
         // Leaves the block with the id of the first missing child view.
         int id;
         missingId: {
-            id = R$id.function_image;
+            id = R.id.function_image;
             ImageView functionImage = ViewBindings.findChildViewById(rootView, id);
             if (functionImage == null) {
                 break missingId;
@@ -73,7 +72,7 @@ public final class ItemExtractFunctionBinding implements ViewBinding {
 
             // This is never reached if function_image is missing, so the message names
             // function_image even when both are absent.
-            id = R$id.function_title;
+            id = R.id.function_title;
             TextView functionTitle = ViewBindings.findChildViewById(rootView, id);
             if (functionTitle == null) {
                 break missingId;

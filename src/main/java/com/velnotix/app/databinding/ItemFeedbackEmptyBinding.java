@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.velnotix.app.R$layout;
+import com.velnotix.app.R;
 
 /**
  * Binding for item_feedback_empty, which has no bound children. Only the ConstraintLayout root is
@@ -37,7 +37,7 @@ public final class ItemFeedbackEmptyBinding implements ViewBinding {
     @NonNull
     public static ItemFeedbackEmptyBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
-        View root = inflater.inflate(R$layout.item_feedback_empty, parent, false);
+        View root = inflater.inflate(R.layout.item_feedback_empty, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

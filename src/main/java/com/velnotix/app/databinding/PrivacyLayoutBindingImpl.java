@@ -14,7 +14,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.ImageViewBindingAdapter;
 
-import com.velnotix.app.R$drawable;
+import com.velnotix.app.R;
 import com.velnotix.app.ui.activity.preLogin.PrivacyViewModel;
 
 import callback.ClickCallback;
@@ -191,7 +191,7 @@ public class PrivacyLayoutBindingImpl extends PrivacyLayoutBinding implements Cl
         }
 
         if ((dirtyFlags & 0x7L) != 0) {
-            ImageViewBindingAdapter.setImageDrawable(this.mboundView1, AppCompatResources.getDrawable(mboundView1.getContext(), privacyModelIsCheckedGetBoolean ? R$drawable.check_sel : R$drawable.check_unsel));
+            ImageViewBindingAdapter.setImageDrawable(this.mboundView1, AppCompatResources.getDrawable(mboundView1.getContext(), privacyModelIsCheckedGetBoolean ? R.drawable.check_sel : R.drawable.check_unsel));
         }
         // Listeners are attached only on a full invalidate. They read mPrivacyModel at click time,
         // so a model swap does not need them reattached.

@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.velnotix.app.R$id;
-import com.velnotix.app.R$layout;
+import com.velnotix.app.R;
 
 import me.majiajie.pagerbottomtabstrip.internal.RoundMessageView;
 
@@ -61,7 +60,7 @@ public final class SpecialTabRoundBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // This always inflates with attach false and adds the view by hand. Inflating with attach true
     // would return the parent, not this layout's root, and bind would then look in the wrong view.
-    View root = inflater.inflate(R$layout.special_tab_round, parent, false);
+    View root = inflater.inflate(R.layout.special_tab_round, parent, false);
     // parent must be non-null whenever attachToParent is true.
     if (attachToParent) {
       parent.addView(root);
@@ -75,13 +74,13 @@ public final class SpecialTabRoundBinding implements ViewBinding {
     // Each failed lookup breaks out of this block with id still holding the view that was missing,
     // which feeds the error message below.
     missingId: {
-      id = R$id.icon;
+      id = R.id.icon;
       ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = R$id.messages;
+      id = R.id.messages;
       RoundMessageView messages = ViewBindings.findChildViewById(rootView, id);
       if (messages == null) {
         break missingId;
@@ -91,7 +90,7 @@ public final class SpecialTabRoundBinding implements ViewBinding {
       // other type fails the cast.
       FrameLayout tab = (FrameLayout) rootView;
 
-      id = R$id.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
