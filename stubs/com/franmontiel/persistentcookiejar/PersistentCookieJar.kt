@@ -46,6 +46,5 @@ class PersistentCookieJar(
     }
 }
 
-/** One key per cookie: a newer cookie with the same name, domain, path and scheme replaces the older. */
-internal fun Cookie.identity(): String =
-    (if (secure) "https" else "http") + "://" + domain + path + "|" + (if (hostOnly) "host|" else "") + name
+/** One key per cookie: a newer cookie with the same name, domain and path replaces the older. */
+internal fun Cookie.identity(): String = "$domain$path|$name"

@@ -12,18 +12,19 @@ object FloatingX {
 
     /**
      * Installs the floating view described by [helper] under its tag (not shown yet). Installing a
-     * tag again keeps the installed view if it is showing, else replaces it.
+     * tag again keeps the installed view if it is showing (same application), else replaces it.
      */
     @JvmStatic
     fun install(helper: FxAppHelper): IFxControl {
+        val context = helper.context ?: throw IllegalStateException("FloatingX.install: setContext(context) is required")
+        val appContext = context.applicationContext ?: context
+        FxActivityTracker.register(context)
         val old = controls[helper.tag]
         if (old != null) {
-            if (old.isShow()) return old
+            if (old.isShow() && old.appContext === appContext) return old
             old.cancel()
         }
-        val context = helper.context ?: throw IllegalStateException("FloatingX.install: setContext(context) is required")
-        FxActivityTracker.register(context)
-        return FxAppPlatformProvider(helper, context.applicationContext ?: context, helper.tag).also { controls[helper.tag] = it }
+        return FxAppPlatformProvider(helper, appContext, helper.tag).also { controls[helper.tag] = it }
     }
 
     @JvmStatic

@@ -11,7 +11,7 @@ public abstract class BindingVariables {
      * The capacity of 27 equals the number of entries below. Adding a name at id 27 or later only
      * grows the array.
      */
-    public static final SparseArray viewModelNames = new SparseArray<>(27);
+    public static final SparseArray<String> viewModelNames = new SparseArray<>(27);
 
     static {
         viewModelNames.put(0, "_all");

@@ -5,15 +5,14 @@ import com.velnotix.app.R;
 import java.util.HashMap;
 
 /**
- * Maps each "layout/<name>_0" tag to its layout resource id. The map is raw, so callers cast the
- * value to Integer themselves. A tag that is not listed returns null.
+ * Maps each "layout/<name>_0" tag to its layout resource id. A tag that is not listed returns null.
  */
 public abstract class LayoutIds {
     /**
      * A capacity of 36 rounds up to a table of 64, which has a resize threshold of 48. All 36
      * entries fit without a resize, and 12 more can be added before one happens.
      */
-    public static final HashMap layoutIds = new HashMap<>(36);
+    public static final HashMap<String, Integer> layoutIds = new HashMap<>(36);
 
     static {
         // Lookups use exact string equality, so the "layout/" prefix and the "_0" suffix must both

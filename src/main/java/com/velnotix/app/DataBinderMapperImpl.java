@@ -3,7 +3,6 @@ package com.velnotix.app;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.constraintlayout.core.widgets.analyzer.a_2;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -218,217 +217,217 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/activity_about_0".equals(tag)) {
             return new ActivityAboutBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(a_2.k(tag, "The tag for activity_about is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for activity_about is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYACCOUNT: {
           if ("layout/activity_account_0".equals(tag)) {
             return new ActivityAccountBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(a_2.k(tag, "The tag for activity_account is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for activity_account is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYAIFIX: {
           if ("layout/activity_ai_fix_0".equals(tag)) {
             return new ActivityAiFixBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(a_2.k(tag, "The tag for activity_ai_fix is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for activity_ai_fix is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYAIFIXRESULT: {
           if ("layout/activity_ai_fix_result_0".equals(tag)) {
             return new ActivityAiFixResultBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(a_2.k(tag, "The tag for activity_ai_fix_result is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for activity_ai_fix_result is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYAIWRITE: {
           if ("layout/activity_ai_write_0".equals(tag)) {
             return new ActivityAiWriteBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(a_2.k(tag, "The tag for activity_ai_write is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for activity_ai_write is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYAIWRITERESULT: {
           if ("layout/activity_ai_write_result_0".equals(tag)) {
             return new ActivityAiWriteResultBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(a_2.k(tag, "The tag for activity_ai_write_result is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for activity_ai_write_result is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYAPPLYLOGOFF: {
           if ("layout/activity_apply_log_off_0".equals(tag)) {
             return new ActivityApplyLogOffBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(a_2.k(tag, "The tag for activity_apply_log_off is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for activity_apply_log_off is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYCAMERA: {
           if ("layout/activity_camera_0".equals(tag)) {
             return new ActivityCameraBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(a_2.k(tag, "The tag for activity_camera is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for activity_camera is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYCODELOGINPHONE: {
           if ("layout/activity_code_login_phone_0".equals(tag)) {
             return new ActivityCodeLoginPhoneBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(a_2.k(tag, "The tag for activity_code_login_phone is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for activity_code_login_phone is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYCREATE: {
           if ("layout/activity_create_0".equals(tag)) {
             return new ActivityCreateBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(a_2.k(tag, "The tag for activity_create is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for activity_create is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYEDITINSCRIPTION: {
           if ("layout/activity_edit_inscription_0".equals(tag)) {
             return new ActivityEditInscriptionBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(a_2.k(tag, "The tag for activity_edit_inscription is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for activity_edit_inscription is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYEXTRACTRESULT: {
           if ("layout/activity_extract_result_0".equals(tag)) {
             return new ActivityExtractResultBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(a_2.k(tag, "The tag for activity_extract_result is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for activity_extract_result is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYFEEDBACK: {
           if ("layout/activity_feed_back_0".equals(tag)) {
             return new ActivityFeedBackBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(a_2.k(tag, "The tag for activity_feed_back is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for activity_feed_back is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYFLOATSETTING: {
           if ("layout/activity_float_setting_0".equals(tag)) {
             return new ActivityFloatSettingBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(a_2.k(tag, "The tag for activity_float_setting is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for activity_float_setting is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYINSCRIPTIONBOARD: {
           if ("layout/activity_inscription_board_0".equals(tag)) {
             return new ActivityInscriptionBoardBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(a_2.k(tag, "The tag for activity_inscription_board is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for activity_inscription_board is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYLINKEXTRACT: {
           if ("layout/activity_link_extract_0".equals(tag)) {
             return new ActivityLinkExtractBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(a_2.k(tag, "The tag for activity_link_extract is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for activity_link_extract is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYLOGOFF: {
           if ("layout/activity_log_off_0".equals(tag)) {
             return new ActivityLogOffBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(a_2.k(tag, "The tag for activity_log_off is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for activity_log_off is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYMULTIMEDIA: {
           if ("layout/activity_multimedia_0".equals(tag)) {
             return new ActivityMultimediaBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(a_2.k(tag, "The tag for activity_multimedia is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for activity_multimedia is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYPRELOGIN: {
           if ("layout/activity_pre_login_0".equals(tag)) {
             return new ActivityPreLoginBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(a_2.k(tag, "The tag for activity_pre_login is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for activity_pre_login is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYPROHIBITEDWORD: {
           if ("layout/activity_prohibited_word_0".equals(tag)) {
             return new ActivityProhibitedWordBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(a_2.k(tag, "The tag for activity_prohibited_word is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for activity_prohibited_word is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYREPORT: {
           if ("layout/activity_report_0".equals(tag)) {
             return new ActivityReportBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(a_2.k(tag, "The tag for activity_report is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for activity_report is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYSPLASHING: {
           if ("layout/activity_splashing_0".equals(tag)) {
             return new ActivitySplashingBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(a_2.k(tag, "The tag for activity_splashing is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for activity_splashing is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYUSERINFO: {
           if ("layout/activity_user_info_0".equals(tag)) {
             return new ActivityUserInfoBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(a_2.k(tag, "The tag for activity_user_info is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for activity_user_info is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYVERIFYCODEPHONE: {
           if ("layout/activity_verify_code_phone_0".equals(tag)) {
             return new ActivityVerifyCodePhoneBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(a_2.k(tag, "The tag for activity_verify_code_phone is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for activity_verify_code_phone is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYVIDEOPREVIEW: {
           if ("layout/activity_video_preview_0".equals(tag)) {
             return new ActivityVideoPreviewBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(a_2.k(tag, "The tag for activity_video_preview is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for activity_video_preview is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYVIP: {
           if ("layout/activity_vip_0".equals(tag)) {
             return new ActivityVipBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(a_2.k(tag, "The tag for activity_vip is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for activity_vip is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYWATERMARK: {
           if ("layout/activity_water_mark_0".equals(tag)) {
             return new ActivityWaterMarkBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(a_2.k(tag, "The tag for activity_water_mark is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for activity_water_mark is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYWATERMARKRESULT: {
           if ("layout/activity_watermark_result_0".equals(tag)) {
             return new ActivityWatermarkResultBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(a_2.k(tag, "The tag for activity_watermark_result is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for activity_watermark_result is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYWEB: {
           if ("layout/activity_web_0".equals(tag)) {
             return new ActivityWebBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(a_2.k(tag, "The tag for activity_web is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for activity_web is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTEXTRACT: {
           if ("layout/fragment_extract_0".equals(tag)) {
             return new FragmentExtractBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(a_2.k(tag, "The tag for fragment_extract is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for fragment_extract is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTHOME: {
           if ("layout/fragment_home_0".equals(tag)) {
             return new FragmentHomeBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(a_2.k(tag, "The tag for fragment_home is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for fragment_home is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTLINK: {
           if ("layout/fragment_link_0".equals(tag)) {
             return new FragmentLinkBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(a_2.k(tag, "The tag for fragment_link is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for fragment_link is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTMINE: {
           if ("layout/fragment_mine_0".equals(tag)) {
             return new FragmentMineBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(a_2.k(tag, "The tag for fragment_mine is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for fragment_mine is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTMULTIMEDIA: {
           if ("layout/fragment_multimedia_0".equals(tag)) {
             return new FragmentMultimediaBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(a_2.k(tag, "The tag for fragment_multimedia is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for fragment_multimedia is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTOUTLINK: {
           if ("layout/fragment_out_link_0".equals(tag)) {
             return new FragmentOutLinkBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(a_2.k(tag, "The tag for fragment_out_link is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for fragment_out_link is invalid. Received: " + tag);
         }
         case  LAYOUT_PRIVACYLAYOUT: {
           if ("layout/privacy_layout_0".equals(tag)) {
             return new PrivacyLayoutBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(a_2.k(tag, "The tag for privacy_layout is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for privacy_layout is invalid. Received: " + tag);
         }
       }
     }

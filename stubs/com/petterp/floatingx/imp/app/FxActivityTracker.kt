@@ -10,16 +10,18 @@ import com.petterp.floatingx.FloatingX
 import java.lang.ref.WeakReference
 
 internal object FxActivityTracker : Application.ActivityLifecycleCallbacks {
-    private var registered = false
+    private var registeredTo: WeakReference<Application>? = null
     private var top: WeakReference<Activity>? = null
 
     val topActivity: Activity? get() = top?.get()?.takeUnless { it.isFinishing }
 
+    /** Listens to the application's activities (once per Application); an Activity context is taken as the one in front. */
     fun register(context: Context) {
-        if (registered) return
+        if (context is Activity) top = WeakReference(context)
         val app = context.applicationContext as? Application ?: context as? Application ?: return
+        if (registeredTo?.get() === app) return
         app.registerActivityLifecycleCallbacks(this)
-        registered = true
+        registeredTo = WeakReference(app)
     }
 
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {

@@ -20,7 +20,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.FrameLayout
-import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import com.petterp.floatingx.assist.FxDisplayMode
 import com.petterp.floatingx.assist.FxScopeType
@@ -44,6 +43,7 @@ class FxAppPlatformProvider internal constructor(
     internal val tag: String,
     private val host: ViewGroup? = null,
 ) : IFxControl, IFxConfigControl {
+    internal val appContext: Context = context.applicationContext ?: context
     private val context: Context =
         if (host == null && context.applicationInfo.theme != 0) ContextThemeWrapper(context, context.applicationInfo.theme) else context
     private val appHelper = helper as? FxAppHelper
@@ -74,7 +74,7 @@ class FxAppPlatformProvider internal constructor(
         helper.displayMode = mode
     }
 
-    override fun updateViewContent(block: Function1<in FxViewHolder, Unit>) {
+    override fun updateViewContent(block: (FxViewHolder) -> Unit) {
         ensureView()
         block(holder!!)
     }
@@ -170,7 +170,10 @@ class FxAppPlatformProvider internal constructor(
         container?.let { return it }
         val view = FxFloatingView(context, this)
         LayoutInflater.from(context).inflate(helper.layoutId, view, true)
-        ViewCompat.setOnApplyWindowInsetsListener(view) { v, insets -> onApplyWindowInsets(v, insets) }
+        view.setOnApplyWindowInsetsListener { v, insets ->
+            onApplyWindowInsets(v, WindowInsetsCompat.toWindowInsetsCompat(insets))
+            insets
+        }
         val h = FxViewHolder(view)
         container = view
         holder = h
@@ -247,7 +250,7 @@ class FxAppPlatformProvider internal constructor(
         val (w, h) = areaSize()
         if (w <= 0 || h <= 0) {
             view.addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
-                override fun onLayoutChange(v: View, l: Int, t: Int, r: Int, b: Int, ol: Int, ot: Int, or: Int, ob: Int) {
+                override fun onLayoutChange(v: View, l: Int, t: Int, r: Int, b: Int, oldL: Int, oldT: Int, oldR: Int, oldB: Int) {
                     v.removeOnLayoutChangeListener(this)
                     if (shown && !placed && areaSize().first > 0) place(view)
                 }

@@ -21,7 +21,6 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
 import callback.ClickCallback;
-import callback.ClickCallbackListener;
 
 import com.hjq.bar.TitleBar;
 import com.velnotix.app.R;
@@ -33,7 +32,7 @@ import com.velnotix.app.ui.activity.aiFix.FixType;
  * three type-selection views share one click entry point, _internalCallbackOnClick, keyed by
  * source id.
  */
-public class ActivityAiFixBindingImpl extends ActivityAiFixBinding implements ClickCallback {
+public class ActivityAiFixBindingImpl extends ActivityAiFixBinding implements ClickCallback.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -127,9 +126,9 @@ public class ActivityAiFixBindingImpl extends ActivityAiFixBinding implements Cl
         this.toFloat.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback9 = new ClickCallbackListener(this, 3);
-        mCallback8 = new ClickCallbackListener(this, 2);
-        mCallback7 = new ClickCallbackListener(this, 1);
+        mCallback9 = new ClickCallback(this, 3);
+        mCallback8 = new ClickCallback(this, 2);
+        mCallback7 = new ClickCallback(this, 1);
         // The constructor queues the initial full bind, so listeners and all values are set before
         // first display.
         invalidateAll();

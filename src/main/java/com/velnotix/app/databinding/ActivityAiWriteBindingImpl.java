@@ -9,7 +9,6 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 
 import callback.ClickCallback;
-import callback.ClickCallbackListener;
 
 import com.velnotix.app.R;
 
@@ -18,7 +17,7 @@ import com.velnotix.app.R;
  * texts, visibility, highlight colours and the enabled state, and five views forward clicks back
  * to the model.
  */
-public class ActivityAiWriteBindingImpl extends ActivityAiWriteBinding implements ClickCallback {
+public class ActivityAiWriteBindingImpl extends ActivityAiWriteBinding implements ClickCallback.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -125,11 +124,11 @@ public class ActivityAiWriteBindingImpl extends ActivityAiWriteBinding implement
         // Links the root view to this binding so it can be looked up from the view later.
         setRootTag(root);
         // listeners
-        mCallback19 = new ClickCallbackListener(this, 3);
-        mCallback17 = new ClickCallbackListener(this, 1);
-        mCallback21 = new ClickCallbackListener(this, 5);
-        mCallback20 = new ClickCallbackListener(this, 4);
-        mCallback18 = new ClickCallbackListener(this, 2);
+        mCallback19 = new ClickCallback(this, 3);
+        mCallback17 = new ClickCallback(this, 1);
+        mCallback21 = new ClickCallback(this, 5);
+        mCallback20 = new ClickCallback(this, 4);
+        mCallback18 = new ClickCallback(this, 2);
         // Schedules the first pass with every expression and listener bound.
         invalidateAll();
     }

@@ -6,13 +6,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import callback.ClickCallback;
-import callback.ClickCallbackListener;
 
 /**
  * Both click listeners route through _internalCallbackOnClick with an id: 1 for boundView3, 2 for
  * buttonNext.
  */
-public class ActivityApplyLogOffBindingImpl extends ActivityApplyLogOffBinding implements ClickCallbackListener {
+public class ActivityApplyLogOffBindingImpl extends ActivityApplyLogOffBinding implements ClickCallback.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;

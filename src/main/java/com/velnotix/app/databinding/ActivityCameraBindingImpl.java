@@ -18,7 +18,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import callback.CallbackClickListener;
 import callback.ClickCallback;
 
 import com.velnotix.app.R;
@@ -32,7 +31,7 @@ import com.otaliastudios.cameraview.CameraView;
  * Binds the camera screen to a CameraActivityViewModel and routes the three countdown-choice
  * clicks back to it through numbered callbacks.
  */
-public class ActivityCameraBindingImpl extends ActivityCameraBinding implements ClickCallback {
+public class ActivityCameraBindingImpl extends ActivityCameraBinding implements ClickCallback.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -104,9 +103,9 @@ public class ActivityCameraBindingImpl extends ActivityCameraBinding implements 
         setRootTag(view);
         // Callback ids 1-3 are decoded in _internalCallbackOnClick, so a change here needs the
         // same change there.
-        mCallback2 = new CallbackClickListener(this, 2);
-        mCallback1 = new CallbackClickListener(this, 1);
-        mCallback3 = new CallbackClickListener(this, 3);
+        mCallback2 = new ClickCallback(this, 2);
+        mCallback1 = new ClickCallback(this, 1);
+        mCallback3 = new ClickCallback(this, 3);
         // Starts with a full rebind so the first pass reads every field and attaches the click
         // listeners.
         invalidateAll();

@@ -8,14 +8,13 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 
 import callback.ClickCallback;
-import callback.ClickCallbackListener;
 import com.velnotix.app.R;
 
 /**
  * Binds the phone-login layout. Observes three fields of phoneVm (error text, button enabled,
  * input phone) and the privacy model of the included privacy_layout.
  */
-public class ActivityCodeLoginPhoneBindingImpl extends ActivityCodeLoginPhoneBinding implements ClickCallbackListener {
+public class ActivityCodeLoginPhoneBindingImpl extends ActivityCodeLoginPhoneBinding implements ClickCallback.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

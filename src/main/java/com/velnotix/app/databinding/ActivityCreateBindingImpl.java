@@ -6,7 +6,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import callback.ClickCallback;
-import callback.ClickCallbackListener;
 
 import com.velnotix.app.R;
 import com.velnotix.app.util.BindingAdapters;
@@ -16,7 +15,7 @@ import com.velnotix.app.util.BindingAdapters;
  * 0x1 to 0x80 are the observable slots 0 to 7. 0x100 means the model was replaced, and 0x200 means
  * a full rebind. Bits from 0x400 up are only set on the local copy inside executeBindings.
  */
-public class ActivityCreateBindingImpl extends ActivityCreateBinding implements ClickCallback {
+public class ActivityCreateBindingImpl extends ActivityCreateBinding implements ClickCallback.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -98,9 +97,9 @@ public class ActivityCreateBindingImpl extends ActivityCreateBinding implements 
         this.tvWrite.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback15 = new ClickCallbackListener(this, 2);
-        mCallback16 = new ClickCallbackListener(this, 3);
-        mCallback14 = new ClickCallbackListener(this, 1);
+        mCallback15 = new ClickCallback(this, 2);
+        mCallback16 = new ClickCallback(this, 3);
+        mCallback14 = new ClickCallback(this, 1);
         invalidateAll();
     }
 

@@ -7,7 +7,6 @@ import androidx.annotation.Nullable;
 import androidx.databinding.InverseBindingListener;
 
 import callback.ClickCallback;
-import callback.ClickCallbackListener;
 
 import com.velnotix.app.R;
 
@@ -16,7 +15,7 @@ import com.velnotix.app.R;
  * content also write back through text watchers), and sends clicks on three text views to the view
  * model.
  */
-public class ActivityEditInscriptionBindingImpl extends ActivityEditInscriptionBinding implements ClickCallbackListener {
+public class ActivityEditInscriptionBindingImpl extends ActivityEditInscriptionBinding implements ClickCallback.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;

@@ -8,7 +8,6 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 
 import callback.ClickCallback;
-import callback.ClickCallbackListener;
 import com.velnotix.app.R;
 
 /**
@@ -16,7 +15,7 @@ import com.velnotix.app.R;
  * image, and clicking a text view saves. Implementing ClickCallback lets a single
  * ClickCallbackListener route the click back here.
  */
-public class ActivityUserInfoBindingImpl extends ActivityUserInfoBinding implements ClickCallback {
+public class ActivityUserInfoBindingImpl extends ActivityUserInfoBinding implements ClickCallback.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -60,7 +59,7 @@ public class ActivityUserInfoBindingImpl extends ActivityUserInfoBinding impleme
         this.mboundView3.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback25 = new ClickCallbackListener(this, 1);
+        mCallback25 = new ClickCallback(this, 1);
         invalidateAll();
     }
 

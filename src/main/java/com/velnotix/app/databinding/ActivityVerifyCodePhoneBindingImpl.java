@@ -7,14 +7,13 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import callback.ClickCallback;
-import callback.ClickCallbackListener;
 import com.velnotix.app.R;
 
 /**
  * Binds VerifyViewModel to the verify-code screen: error text, phone subtitle, resend countdown
  * and the reset click. The dirty bits are listed in the flag mapping at the end.
  */
-public class ActivityVerifyCodePhoneBindingImpl extends ActivityVerifyCodePhoneBinding implements ClickCallbackListener {
+public class ActivityVerifyCodePhoneBindingImpl extends ActivityVerifyCodePhoneBinding implements ClickCallback.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

@@ -8,13 +8,12 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 
 import callback.ClickCallback;
-import callback.ClickCallbackListener;
 import com.velnotix.app.R;
 
 /**
  * Implements ClickCallback so the clear-button listener calls back into _internalCallbackOnClick.
  */
-public class ActivityWaterMarkBindingImpl extends ActivityWaterMarkBinding implements ClickCallback {
+public class ActivityWaterMarkBindingImpl extends ActivityWaterMarkBinding implements ClickCallback.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -37,7 +36,7 @@ public class ActivityWaterMarkBindingImpl extends ActivityWaterMarkBinding imple
     @Nullable
     private final android.view.View.OnClickListener mCallback24;
     // Inverse Binding Event Handlers
-    private InverseBindingListener editInputandroidTextAttrChanged = new inverseBindingListener(this, 3);
+    private InverseBindingListener editInputandroidTextAttrChanged = new GenericInputListener(this, 3);
 
     public ActivityWaterMarkBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
@@ -58,7 +57,7 @@ public class ActivityWaterMarkBindingImpl extends ActivityWaterMarkBinding imple
         this.mboundView0.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback24 = new ClickCallbackListener(this, 1);
+        mCallback24 = new ClickCallback(this, 1);
         invalidateAll();
     }
 

@@ -18,13 +18,12 @@ import com.velnotix.app.R;
 import com.velnotix.app.ui.activity.preLogin.PrivacyViewModel;
 
 import callback.ClickCallback;
-import callback.ClickCallbackListener;
 
 /**
  * Binds the privacy layout to a PrivacyViewModel. All four clickable views share one
  * ClickCallback, and each listener's source id picks the branch in _internalCallbackOnClick.
  */
-public class PrivacyLayoutBindingImpl extends PrivacyLayoutBinding implements ClickCallback {
+public class PrivacyLayoutBindingImpl extends PrivacyLayoutBinding implements ClickCallback.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -70,10 +69,10 @@ public class PrivacyLayoutBindingImpl extends PrivacyLayoutBinding implements Cl
         this.mboundView4.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback13 = new ClickCallbackListener(this, 3);
-        mCallback14 = new ClickCallbackListener(this, 4);
-        mCallback11 = new ClickCallbackListener(this, 1);
-        mCallback12 = new ClickCallbackListener(this, 2);
+        mCallback13 = new ClickCallback(this, 3);
+        mCallback14 = new ClickCallback(this, 4);
+        mCallback11 = new ClickCallback(this, 1);
+        mCallback12 = new ClickCallback(this, 2);
         // Listener ids 1 to 4 must match the cases in _internalCallbackOnClick. invalidateAll sets
         // flag 0x4, so the first executeBindings attaches the listeners and draws the checkbox.
         invalidateAll();

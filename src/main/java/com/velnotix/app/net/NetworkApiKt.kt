@@ -4,12 +4,12 @@ import com.velnotix.app.util.AppConfig
 import kotlin.LazyThreadSafetyMode
 
 /**
- * The base URL is fixed on first access; changing AppConfig.isTest afterwards has no effect.
+ * The base URL is fixed on first access; AppConfig.isTest (a server named by a setting) picks it.
  * Retrofit requires the trailing slash.
  */
 val apiService: ApiService by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
     val baseUrl: String = if (AppConfig.isTest) {
-        "https://test.service.example/api/"
+        AppConfig.testUrl!!
     } else {
         "https://api.service.example/"
     }

@@ -18,10 +18,10 @@ object CacheUtil{
 
     //是否展示APP隐私协议政策
     fun getPrivacyShow(): Boolean {
-        return MMKV.l().a(valueId_privacy, false)
+        return MMKV.defaultMMKV().decodeBool(valueId_privacy, false)
     }
     fun setPrivacyShow(over: Boolean) {
-        MMKV.l().i(valueId_privacy, over)
+        MMKV.defaultMMKV().encode(valueId_privacy, over)
     }
 
     /**
@@ -35,11 +35,11 @@ object CacheUtil{
     var currentMainIndex: Int = 0
     private val valueId_Token = "token"
     fun getToken(): String? {
-        return MMKV.l().d()
+        return MMKV.defaultMMKV().decodeString(valueId_Token)
     }
 
     fun setToken(token: String?) {
-        MMKV.l().h(valueId_Token, token)
+        MMKV.defaultMMKV().encode(valueId_Token, token)
         // A null or empty token counts as logged out. The use-function flag, the VIP tip flag and
         // the discount-dialog flag are cleared so the next account starts from their defaults.
         if (token.isNullOrEmpty()) {
@@ -66,60 +66,60 @@ object CacheUtil{
      * Nothing here writes false for these tip flags, so they stay true once set.
      */
     fun getBoardTipDialog(): Boolean {
-        return MMKV.l().a("BoardTipDialog", false)
+        return MMKV.defaultMMKV().decodeBool("BoardTipDialog", false)
     }
 
     fun setBoardTipDialog() {
-        MMKV.l().i("BoardTipDialog", true)
+        MMKV.defaultMMKV().encode("BoardTipDialog", true)
     }
 
 
     fun getBoardTipSetting(): Boolean {
-        return MMKV.l().a("BoardTipSetting", false)
+        return MMKV.defaultMMKV().decodeBool("BoardTipSetting", false)
     }
 
     fun setBoardTipSetting() {
-        MMKV.l().i("BoardTipSetting", true)
+        MMKV.defaultMMKV().encode("BoardTipSetting", true)
     }
 
     fun getFloatTipDialog():Boolean{
-        return MMKV.l().a("FloatTipDialog", false)
+        return MMKV.defaultMMKV().decodeBool("FloatTipDialog", false)
     }
 
     fun setFloatTipDialog(){
-        MMKV.l().i("FloatTipDialog",true)
+        MMKV.defaultMMKV().encode("FloatTipDialog", true)
     }
 
     fun getCameraSetting(): Boolean {
-        return MMKV.l().a("CameraSetting", false)
+        return MMKV.defaultMMKV().decodeBool("CameraSetting", false)
     }
 
     fun setCameraSettingTip() {
-        MMKV.l().i("CameraSetting", true)
+        MMKV.defaultMMKV().encode("CameraSetting", true)
     }
 
     fun getBoardTipHand(): Boolean {
-        return MMKV.l().a("BoardTipHand", false)
+        return MMKV.defaultMMKV().decodeBool("BoardTipHand", false)
     }
 
     fun setBoardTipHand() {
-        MMKV.l().i("BoardTipHand", true)
+        MMKV.defaultMMKV().encode("BoardTipHand", true)
     }
 
     fun getFloatHand(): Boolean {
-        return MMKV.l().a("FloatHand", false)
+        return MMKV.defaultMMKV().decodeBool("FloatHand", false)
     }
 
     fun setFloatHandTip() {
-        MMKV.l().i("FloatHand", true)
+        MMKV.defaultMMKV().encode("FloatHand", true)
     }
 
     fun getCameraHand(): Boolean {
-        return MMKV.l().a("CameraHand", false)
+        return MMKV.defaultMMKV().decodeBool("CameraHand", false)
     }
 
     fun setCameraHandTip() {
-        MMKV.l().i("CameraHand", true)
+        MMKV.defaultMMKV().encode("CameraHand", true)
     }
 
     /**
@@ -138,11 +138,11 @@ object CacheUtil{
      */
     fun addOpenAppNumber() {
         val number = getOpenAppNumber() + 1
-        MMKV.l().f(number, "OpenAppNumber")
+        MMKV.defaultMMKV().encode("OpenAppNumber", number)
     }
 
     fun getOpenAppNumber(): Int {
-        return MMKV.l().c(0, "OpenAppNumber")
+        return MMKV.defaultMMKV().decodeInt("OpenAppNumber", 0)
     }
 
     //获取或创建APPOAID，保证返回的OAID不为空
@@ -157,102 +157,102 @@ object CacheUtil{
     }
 
     fun getOAID(): String {
-        return MMKV.l().e() ?: ""
+        return MMKV.defaultMMKV().decodeString("APPOAID") ?: ""
     }
 
     // 仅在尚未保存OAID时写入
     fun setOAID(oaid: String) {
-        val mmkv=MMKV.l()
-        if((mmkv.e() ?: "").isEmpty()){
-            mmkv.h("APPOAID", oaid)
+        val mmkv=MMKV.defaultMMKV()
+        if((mmkv.decodeString("APPOAID") ?: "").isEmpty()){
+            mmkv.encode("APPOAID", oaid)
         }
     }
 
     fun setUseFunction() {
-        MMKV.l().i("UseFunction", true)
+        MMKV.defaultMMKV().encode("UseFunction", true)
     }
 
     fun getUseFunction(): Boolean {
-        return MMKV.l().a("UseFunction", false)
+        return MMKV.defaultMMKV().decodeBool("UseFunction", false)
     }
 
     fun clearUseFunction() {
         isShowVipTipDialog=false
-        MMKV.l().i("UseFunction", false)
+        MMKV.defaultMMKV().encode("UseFunction", false)
     }
 
     fun setCameraCDType(type: Int) {
-        MMKV.l().f(type, "cameraCDType")
+        MMKV.defaultMMKV().encode("cameraCDType", type)
     }
 
     fun getCameraCDType(): Int {
-        return MMKV.l().c(1, "cameraCDType")
+        return MMKV.defaultMMKV().decodeInt("cameraCDType", 1)
     }
 
     fun getNewDiscountDialogShow(): Boolean {
-        return MMKV.l().a("NewDiscountDialogShow", false)
+        return MMKV.defaultMMKV().decodeBool("NewDiscountDialogShow", false)
     }
 
     fun setNewDiscountDialogShow() {
-        MMKV.l().i("NewDiscountDialogShow", true)
+        MMKV.defaultMMKV().encode("NewDiscountDialogShow", true)
     }
 
     fun clearNewDiscountDialogShow() {
-        MMKV.l().i("NewDiscountDialogShow", false)
+        MMKV.defaultMMKV().encode("NewDiscountDialogShow", false)
     }
 
     /**
      * Defaults to true when the value was never set.
      */
     fun getPlateModeIsAIModel(): Boolean {
-        return MMKV.l().a("plateMode", true)
+        return MMKV.defaultMMKV().decodeBool("plateMode", true)
     }
 
     fun setPlateMode(isAImode: Boolean) {
-        MMKV.l().i("plateMode", isAImode)
+        MMKV.defaultMMKV().encode("plateMode", isAImode)
     }
 
     fun getPlateSpeedRate(): Float {
-        return MMKV.l().b("PlateSpeedRate",35f)
+        return MMKV.defaultMMKV().decodeFloat("PlateSpeedRate", 35f)
     }
 
     fun setPlateSpeedRate(size: Float) {
-        MMKV.l().g("PlateSpeedRate", size)
+        MMKV.defaultMMKV().encode("PlateSpeedRate", size)
     }
 
     fun getPlateTextSizeAddRate(): Float {
-        return MMKV.l().b("plateTextSizeAddRate",0.3f)
+        return MMKV.defaultMMKV().decodeFloat("plateTextSizeAddRate", 0.3f)
     }
 
     fun setPlateTextSizeAddRate(size: Float) {
-        MMKV.l().g("plateTextSizeAddRate",size)
+        MMKV.defaultMMKV().encode("plateTextSizeAddRate", size)
     }
 
     fun getPlateLineSpaceRate(): Float {
-        return MMKV.l().b("plateLineSpaceRate",0.3f)
+        return MMKV.defaultMMKV().decodeFloat("plateLineSpaceRate", 0.3f)
     }
 
     fun setPlateLineSpaceRate(size: Float) {
-        MMKV.l().g("plateLineSpaceRate",size)
+        MMKV.defaultMMKV().encode("plateLineSpaceRate", size)
     }
 
     fun getPlateBgTransparentRate(): Float {
-        return MMKV.l().b("plateBgTransparentRate",0.5f)
+        return MMKV.defaultMMKV().decodeFloat("plateBgTransparentRate", 0.5f)
     }
 
     fun setPlateBgTransparentRate(size: Float) {
-        MMKV.l().g("plateBgTransparentRate",size)
+        MMKV.defaultMMKV().encode("plateBgTransparentRate", size)
     }
 
     /**
      * Defaults to Color.WHITE until a color is saved.
      */
     fun getPlateTextColor(): Int {
-        return MMKV.l().c(Color.WHITE, "plateTextColor")
+        return MMKV.defaultMMKV().decodeInt("plateTextColor", Color.WHITE)
     }
 
     fun setPlateTextColor(color: Int) {
-        MMKV.l().f(color,"plateTextColor")
+        MMKV.defaultMMKV().encode("plateTextColor", color)
     }
 
 }

@@ -216,7 +216,7 @@ fun GenerateRandomChineseText(length: Int): String {
 /**
  * 获取出应用的Logo
  */
-fun getAppLogo(): Int {
+val appLogo: Int get() {
     return try {
         val packageManager = appContext.packageManager
         val packageInfo = packageManager.getPackageInfo(appContext.packageName, 0)

@@ -10,17 +10,17 @@ import me.hgj.jetpackmvvm.callback.livedata.event.EventLiveData
 /**
  * 用户信息更新事件
  */
-val UserInfoRefreshEvent = EventLiveData<UserInfoBean>()
+val userInfoRefreshEvent = EventLiveData<UserInfoBean>()
 
 /**
  * 登陆成功事件，true登陆成功
  */
-val LogInEvent = EventLiveData<Boolean?>()
+val logInEvent = EventLiveData<Boolean?>()
 
 /**
  * 退出登陆事件
  */
-val LogOutEvent = EventLiveData<Boolean?>()
+val logOutEvent = EventLiveData<Boolean?>()
 
 
 /**
@@ -32,26 +32,26 @@ val inscriptionChangeEvent = EventLiveData<Boolean?>()
 /**
  * 关闭ai写刻字弹窗
  */
-val AiWriteClose = EventLiveData<Boolean?>()
+val aiWriteClose = EventLiveData<Boolean?>()
 
 /**
  * 关闭ai修改弹窗
  */
-val AiFixClose = EventLiveData<Boolean?>()
+val aiFixClose = EventLiveData<Boolean?>()
 
 /**
  * 支付结果事件
  */
 
-val VipSuccessEvent = EventLiveData<String?>()
+val vipSuccessEvent = EventLiveData<String?>()
 
 /**
  * 关闭登录页
  */
-val PreLoginClose = EventLiveData<Boolean?>()
+val preLoginClose = EventLiveData<Boolean?>()
 
 
 /**
  * 主页切换
  */
-val MainTabChangeEvent = EventLiveData<Int?>()
+val mainTabChangeEvent = EventLiveData<Int?>()

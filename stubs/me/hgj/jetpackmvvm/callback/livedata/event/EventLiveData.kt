@@ -10,10 +10,11 @@ import androidx.lifecycle.Observer
  * A MutableLiveData for one-off events: an observer gets only the values set after it was
  * registered (no replay of an older value), each at most once.
  *
- * The observer type is `Observer<in T & Any>` so that a caller may pass an `Observer<String>`
- * for an `EventLiveData<String?>` (WebActivity does). A posted null still reaches the observer.
+ * Observers take `T & Any` so that an `Observer<String>` fits an `EventLiveData<String?>`
+ * (WebActivity passes one). A lambda observer therefore has a non-null parameter and throws if
+ * null is posted; an `Observer<Any?>` or `Observer<X?>` receives null fine.
  */
-open class EventLiveData<T> : MutableLiveData<T>() {
+class EventLiveData<T> : MutableLiveData<T>() {
     private var version = 0
 
     override fun setValue(value: T) {

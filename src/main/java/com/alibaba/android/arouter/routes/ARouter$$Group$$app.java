@@ -11,7 +11,7 @@ import com.velnotix.app.ui.activity.aiFix.result.AiFixResultActivity;
 import com.velnotix.app.ui.activity.aiWrite.AiWriteActivity;
 import com.velnotix.app.ui.activity.aiWriteResult.AiWriteResultActivity;
 import com.velnotix.app.ui.activity.applyLogOff.ApplyLogOffActivity;
-import com.velnotix.app.ui.activity.camera.CameraActivity;
+// Held out until the class is written (its own issue): import com.velnotix.app.ui.activity.camera.CameraActivity;
 import com.velnotix.app.ui.activity.codeLogin.CodeLoginActivity;
 import com.velnotix.app.ui.activity.create.CreateActivity;
 import com.velnotix.app.ui.activity.editInscription.EditInscriptionActivity;
@@ -23,7 +23,7 @@ import com.velnotix.app.ui.activity.linkExtract.LinkExtractActivity;
 import com.velnotix.app.ui.activity.logOff.LogOffActivity;
 import com.velnotix.app.ui.activity.multimedia.MultimediaActivity;
 import com.velnotix.app.ui.activity.preLogin.PreLoginActivity;
-import com.velnotix.app.ui.activity.prohibitedWord.ProhibitedWordActivity;
+// Held out until the class is written (its own issue): import com.velnotix.app.ui.activity.prohibitedWord.ProhibitedWordActivity;
 import com.velnotix.app.ui.activity.report.ReportActivity;
 import com.velnotix.app.ui.activity.user.UserInfoActivity;
 import com.velnotix.app.ui.activity.vip.VipActivity;
@@ -52,7 +52,7 @@ public class ARouter$$Group$$app implements IRouteGroup {
     // field type, or the injected value will be read as the wrong type.
     atlas.put("/app/AiFix", RouteMeta.build(RouteType.ACTIVITY, AiFixActivity.class, "/app/aifix", "app", new java.util.HashMap<String, Integer>(){{put("id", 3); put("chat", 8); put("title", 8); put("titleId", 3); put("isWrite", 0); }}, -1, 2));
     atlas.put("/app/ApplyLogOff", RouteMeta.build(RouteType.ACTIVITY, ApplyLogOffActivity.class, "/app/applylogoff", "app", null, -1, 2));
-    atlas.put("/app/Camera", RouteMeta.build(RouteType.ACTIVITY, CameraActivity.class, "/app/camera", "app", new java.util.HashMap<String, Integer>(){{put("type", 8); put("name", 8); }}, -1, Integer.MIN_VALUE));
+    // Held out until the class is written (its own issue): atlas.put("/app/Camera", RouteMeta.build(RouteType.ACTIVITY, CameraActivity.class, "/app/camera", "app", new java.util.HashMap<String, Integer>(){{put("type", 8); put("name", 8); }}, -1, Integer.MIN_VALUE));
     atlas.put("/app/CodeLogin", RouteMeta.build(RouteType.ACTIVITY, CodeLoginActivity.class, "/app/codelogin", "app", null, -1, Integer.MIN_VALUE));
     atlas.put("/app/Create", RouteMeta.build(RouteType.ACTIVITY, CreateActivity.class, "/app/create", "app", new java.util.HashMap<String, Integer>(){{put("path", 3); }}, -1, Integer.MIN_VALUE));
     atlas.put("/app/EditInscription", RouteMeta.build(RouteType.ACTIVITY, EditInscriptionActivity.class, "/app/editinscription", "app", new java.util.HashMap<String, Integer>(){{put("inscription", 8); put("title", 8); }}, -1, 2));
@@ -67,7 +67,7 @@ public class ARouter$$Group$$app implements IRouteGroup {
     atlas.put("/app/LogOff", RouteMeta.build(RouteType.ACTIVITY, LogOffActivity.class, "/app/logoff", "app", new java.util.HashMap<String, Integer>(){{put("id", 8); }}, -1, 2));
     atlas.put("/app/Multimedia", RouteMeta.build(RouteType.ACTIVITY, MultimediaActivity.class, "/app/multimedia", "app", new java.util.HashMap<String, Integer>(){{put("uri", 9); }}, -1, 2));
     atlas.put("/app/PreLogin", RouteMeta.build(RouteType.ACTIVITY, PreLoginActivity.class, "/app/prelogin", "app", null, -1, Integer.MIN_VALUE));
-    atlas.put("/app/ProhibitedWord", RouteMeta.build(RouteType.ACTIVITY, ProhibitedWordActivity.class, "/app/prohibitedword", "app", new java.util.HashMap<String, Integer>(){{put("content", 8); }}, -1, 2));
+    // Held out until the class is written (its own issue): atlas.put("/app/ProhibitedWord", RouteMeta.build(RouteType.ACTIVITY, ProhibitedWordActivity.class, "/app/prohibitedword", "app", new java.util.HashMap<String, Integer>(){{put("content", 8); }}, -1, 2));
     atlas.put("/app/Report", RouteMeta.build(RouteType.ACTIVITY, ReportActivity.class, "/app/report", "app", null, -1, 2));
     atlas.put("/app/UserInfo", RouteMeta.build(RouteType.ACTIVITY, UserInfoActivity.class, "/app/userinfo", "app", null, -1, 2));
     atlas.put("/app/Vip", RouteMeta.build(RouteType.ACTIVITY, VipActivity.class, "/app/vip", "app", new java.util.HashMap<String, Integer>(){{put("from", 8); }}, -1, 2));

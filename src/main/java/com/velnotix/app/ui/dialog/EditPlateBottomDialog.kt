@@ -12,7 +12,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import com.blankj.utilcode.util.x_2
+import com.blankj.utilcode.util.ToastUtils
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.velnotix.app.R
 import com.velnotix.app.bean.OnItemClickListener
@@ -88,7 +88,7 @@ class EditPlateBottomDialog constructor(context: Context) :
         aiModelText.setOnClickListener {
             CacheUtil.setPlateMode(true)
             speedLayout.visibility = View.GONE
-            x_2.a("录制时，根据你的语速智能滚动")
+            ToastUtils.showShort("录制时，根据你的语速智能滚动")
             valueChangeCallBack.onModelChange(true)
             aiModelText.setBackgroundResource(R.drawable.pur_blue_button_bg)
             uniModelText.setBackgroundResource(R.drawable.pur_gray_button_bg)

@@ -105,17 +105,25 @@ class SplashingPrivacyDialog(context: Context) : Dialog(context, R.style.AppDial
 
         // 处理取消按钮
         val cancle = findViewById<TextView>(R.id.privacy_cancel)
-        cancle.setOnClickListener {
-            dismiss()
-            // Declining is reported as false, so the caller decides what happens next.
-            mCallBack(false)
-        }
+        cancle.setOnClickListener(SplashingPrivacyDialogClickListener(this, 0))
 
         // 处理确定按钮
         val commit = findViewById<TextView>(R.id.privacy_commit)
-        commit.setOnClickListener {
-            dismiss()
-            mCallBack(true)
+        commit.setOnClickListener(SplashingPrivacyDialogClickListener(this, 1))
+    }
+
+    companion object {
+        @JvmStatic
+        fun onCancelClick(dialog: SplashingPrivacyDialog, view: View) {
+            dialog.dismiss()
+            // Declining is reported as false, so the caller decides what happens next.
+            dialog.mCallBack(false)
+        }
+
+        @JvmStatic
+        fun onCommitClick(dialog: SplashingPrivacyDialog, view: View) {
+            dialog.dismiss()
+            dialog.mCallBack(true)
         }
     }
 

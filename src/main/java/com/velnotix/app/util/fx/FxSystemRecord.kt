@@ -13,7 +13,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import com.blankj.utilcode.util.l_2
+import com.blankj.utilcode.util.SizeUtils
 import com.velnotix.app.R
 import com.velnotix.app.RecordType
 import com.velnotix.app.mainRecord
@@ -37,9 +37,9 @@ import java.util.TimerTask
 
 object FxSystemRecord {
 
-    val BottomBorderMargin = l_2.b(120F)
-    val TopBorderMargin = l_2.b(76F)
-    val LeftRightBorderMargin = l_2.b(20F)
+    val BottomBorderMargin = SizeUtils.dp2px(120F).toFloat()
+    val TopBorderMargin = SizeUtils.dp2px(76F).toFloat()
+    val LeftRightBorderMargin = SizeUtils.dp2px(20F).toFloat()
 
     private var timer: Timer? = null
     private var time = 0
@@ -232,7 +232,7 @@ object FxSystemRecord {
                     // coerceIn needs its lower bound at or below its upper bound. Because the
                     // upper bound is screenWidth itself, the result is always screenWidth whenever
                     // it meets the minimum.
-                    layoutParams.width = screenWidth.coerceIn(l_2.b(200F),screenWidth).toInt()
+                    layoutParams.width = screenWidth.coerceIn(SizeUtils.dp2px(200F).toFloat(),screenWidth).toInt()
                     // screenHeight / 3.5 is always below screenHeight, so the height ends up as a
                     // third-and-a-half of the usable height, raised to at least 200 px. For
                     // example, 2100 usable px gives 600.

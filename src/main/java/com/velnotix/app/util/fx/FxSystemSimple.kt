@@ -11,7 +11,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 
-import com.blankj.utilcode.util.l_2
+import com.blankj.utilcode.util.SizeUtils
 import com.velnotix.app.R
 import com.velnotix.app.RecordType
 import com.velnotix.app.mainRecord
@@ -175,9 +175,9 @@ object FxSystemSimple {
         FxSystemSimple.scrollTextContent = content
     }
 
-    private val BottomBorderMargin = l_2.b(120f)   // 操作区域边距
-    private val TopBorderMargin = l_2.b(76f)       // 顶部边距
-    private val LeftRightBorderMargin = l_2.b(10f) // 左右边距
+    private val BottomBorderMargin = SizeUtils.dp2px(120f).toFloat()   // 操作区域边距
+    private val TopBorderMargin = SizeUtils.dp2px(76f).toFloat()       // 顶部边距
+    private val LeftRightBorderMargin = SizeUtils.dp2px(10f).toFloat() // 左右边距
 
     @SuppressLint("ClickableViewAccessibility")
     fun install(context: Context) {
@@ -276,7 +276,7 @@ object FxSystemSimple {
                             val lp = getLayoutParams() as FrameLayout.LayoutParams
                             LogUtils.debugInfo("init ---> Width: ${lp.width}, Height: ${lp.height}")
 
-                            lp.width = screenWidth.coerceIn(l_2.b(200f), screenWidth).toInt()
+                            lp.width = screenWidth.coerceIn(SizeUtils.dp2px(200f).toFloat(), screenWidth).toInt()
                             // The height is capped at 40% of the usable height. For example, a
                             // usable height of 2000 px gives at most 800 px.
                             lp.height = screenHeight.coerceIn(200f, screenHeight / 2.5f).toInt()

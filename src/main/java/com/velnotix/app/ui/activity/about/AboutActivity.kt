@@ -4,13 +4,13 @@ import android.annotation.SuppressLint
 import android.os.Bundle
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
-import com.blankj.utilcode.util.x_2
+import com.blankj.utilcode.util.ToastUtils
 import com.hjq.bar.TitleBar
 import com.velnotix.app.databinding.ActivityAboutBinding
 import com.velnotix.app.util.AppConfig
 import com.velnotix.app.util.appLogo
 import com.nirvana.tools.core.AppUtils
-import titlebar.TitleBarListener
+import com.hjq.bar.OnTitleBarListener
 import me.hgj.jetpackmvvm.base.activity.BaseVmDbActivity
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
 
@@ -24,7 +24,7 @@ class AboutActivity : BaseVmDbActivity<BaseViewModel, ActivityAboutBinding>() {
      */
     @SuppressLint("SetTextI18n")
     override fun initView(savedInstanceState: Bundle?) {
-        mDatabind.titleBar.b(object : TitleBarListener {
+        mDatabind.titleBar.setOnTitleBarListener(object : OnTitleBarListener {
             override fun onRightClick(titleBar: TitleBar) {
 
             }
@@ -41,9 +41,9 @@ class AboutActivity : BaseVmDbActivity<BaseViewModel, ActivityAboutBinding>() {
         mDatabind.tvAppName.text = AppUtils.getAppName(this)
         mDatabind.imageAbout.setImageResource(appLogo)
         mDatabind.tvVersion.text = ("V " + AppUtils.getVersionName(this))
-        // A tap only passes a fixed string to x_2.a; no version check is made.
+        // A tap only passes a fixed string to ToastUtils.showShort; no version check is made.
         mDatabind.tvVersion.setOnClickListener {
-            x_2.a("当前已是最新版本")
+            ToastUtils.showShort("当前已是最新版本")
         }
         mDatabind.layoutUser.setOnClickListener {
             // All three links reuse the /app/Web route, passing the page title and URL as the

@@ -10,7 +10,7 @@ import com.velnotix.app.ui.dialog.SimpleDialog
 import com.velnotix.app.ui.dialog.SimpleDialogListener
 import com.velnotix.app.util.CacheUtil
 import com.velnotix.app.util.logOutEvent
-import f1.b_2
+import com.hjq.bar.OnTitleBarListener
 import me.hgj.jetpackmvvm.base.activity.BaseVmDbActivity
 
 @Route(path = "/app/Account", extras = 2)
@@ -38,7 +38,7 @@ class AccountActivity : BaseVmDbActivity<AccountViewModel, ActivityAccountBindin
     override fun initView(savedInstanceState: Bundle?) {
         mDatabind.accountVm = mViewModel
         // The left bar button acts as back; right and title clicks do nothing.
-        mDatabind.titleBar.b(object : b_2 {
+        mDatabind.titleBar.setOnTitleBarListener(object : OnTitleBarListener {
             override fun onLeftClick(titleBar: TitleBar?) {
                 finish()
             }

@@ -4,7 +4,7 @@ import androidx.databinding.Observable
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import com.alibaba.android.arouter.launcher.ARouter
-import com.blankj.utilcode.util.x_2
+import com.blankj.utilcode.util.ToastUtils
 import com.velnotix.app.bean.AiFixParam
 import com.velnotix.app.net.apiService
 import com.velnotix.app.util.AppConfig
@@ -114,7 +114,7 @@ class AiFixViewModel : BaseViewModel() {
                     .withString("srcData", inputInscription.get())
                     .navigation()
             }, {
-                x_2.a(it.message)
+                ToastUtils.showShort(it.message)
             })
     }
 

@@ -6,7 +6,7 @@ import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
 
 import com.alibaba.android.arouter.launcher.ARouter
-import com.blankj.utilcode.util.x_2
+import com.blankj.utilcode.util.ToastUtils
 import com.velnotix.app.bean.AiWriteParam
 import com.velnotix.app.net.apiService
 import com.velnotix.app.util.AppConfig
@@ -141,7 +141,7 @@ class AiWriteViewModel : BaseViewModel() {
         }, {
             isShowDialog.postValue(false)
 
-            x_2.a(it.errorMsg)
+            ToastUtils.showShort(it.errorMsg)
         })
     }
 

@@ -9,7 +9,7 @@ import com.hjq.bar.TitleBar
 import com.velnotix.app.databinding.ActivityAiWriteResultBinding
 import com.velnotix.app.util.CacheUtil
 import com.velnotix.app.util.aiWriteClose
-import titlebar.TitleBarListener
+import com.hjq.bar.OnTitleBarListener
 import kotlin.jvm.JvmField
 import me.hgj.jetpackmvvm.base.activity.BaseVmDbActivity
 import me.hgj.jetpackmvvm.ext.util.copyToClipboard
@@ -27,7 +27,7 @@ class AiWriteResultActivity : BaseVmDbActivity<AiWriteResultViewModel, ActivityA
 
     override fun initView(savedInstanceState: Bundle?) {
         CacheUtil.setUseFunction()//用过功能
-        mDatabind.titleBar.b(object : TitleBarListener {
+        mDatabind.titleBar.setOnTitleBarListener(object : OnTitleBarListener {
             override fun onLeftClick(titleBar: TitleBar?) {
                 finish()
             }
@@ -53,7 +53,7 @@ class AiWriteResultActivity : BaseVmDbActivity<AiWriteResultViewModel, ActivityA
         }
         mDatabind.tvCopy.setOnClickListener {
             copyToClipboard(result)
-            ToastUtils.a("已复制到粘贴板")
+            ToastUtils.showShort("已复制到粘贴板")
         }
         // Shows the injected text, or an empty box when no extra arrived.
         mDatabind.contentEidt.setText(result)

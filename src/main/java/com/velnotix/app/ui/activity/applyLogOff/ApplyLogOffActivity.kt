@@ -5,7 +5,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.hjq.bar.TitleBar
 import com.velnotix.app.databinding.ActivityApplyLogOffBinding
 import com.velnotix.app.util.CacheUtil
-import titlebar.TitleBarListener
+import com.hjq.bar.OnTitleBarListener
 import me.hgj.jetpackmvvm.base.activity.BaseVmDbActivity
 import me.hgj.jetpackmvvm.util.LogUtils
 
@@ -41,7 +41,7 @@ class ApplyLogOffActivity :
 
     override fun initView(savedInstanceState: Bundle?) {
         mDatabind.applyVm = mViewModel
-        mDatabind.titleBar.b(object : TitleBarListener {
+        mDatabind.titleBar.setOnTitleBarListener(object : OnTitleBarListener {
             override fun onLeftClick(titleBar: TitleBar?) {
                 finish()
             }

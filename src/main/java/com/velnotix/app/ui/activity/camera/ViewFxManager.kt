@@ -17,7 +17,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.alibaba.android.arouter.launcher.ARouter
-import com.blankj.utilcode.util.l_2
+import com.blankj.utilcode.util.SizeUtils
 import com.velnotix.app.R
 import com.velnotix.app.bean.RightBean
 import com.velnotix.app.util.CacheUtil
@@ -44,9 +44,9 @@ class ViewFxManager(
     val managerListener: ViewFxManagerListener,
 ) {
     private lateinit var imageHand: ImageView
-    private val BottomBorderMargin = l_2.b(120f)
-    private val TopBorderMargin = l_2.b(76f)
-    private val LeftRightBorderMargin = l_2.b(4f)
+    private val BottomBorderMargin = SizeUtils.dp2px(120f).toFloat()
+    private val TopBorderMargin = SizeUtils.dp2px(76f).toFloat()
+    private val LeftRightBorderMargin = SizeUtils.dp2px(4f).toFloat()
 
     private lateinit var fxLayoutBg: RotateLayout //layout 背景
     private lateinit var addInscription: LinearLayout //无字时候 添加铭牌view
@@ -177,7 +177,7 @@ class ViewFxManager(
                         fxLayoutBg.layoutParams as FrameLayout.LayoutParams
                     LogUtils.debugInfo("init ---> Width: ${layoutParams.width}, Height: ${layoutParams.height}")
                     //来一个初始值
-                    layoutParams.width = width.coerceIn(l_2.b(200f), width).toInt()
+                    layoutParams.width = width.coerceIn(SizeUtils.dp2px(200f).toFloat(), width).toInt()
                     fxLayoutBg.layoutParams = layoutParams
                     holder.getViewOrNull<ImageView>(R.id.image_draw)?.let { imageDraw ->
                         imageDraw.setOnTouchListener { _, event ->

@@ -14,7 +14,7 @@ import androidx.activity.OnBackPressedCallback
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
-import com.blankj.utilcode.util.x_2
+import com.blankj.utilcode.util.ToastUtils
 import com.hjq.bar.TitleBar
 import com.velnotix.app.bean.OnItemClickListener
 import com.velnotix.app.bean.SpeechItemBean
@@ -25,7 +25,7 @@ import com.velnotix.app.ui.dialog.SimpleDialog
 import com.velnotix.app.util.CacheUtil
 import com.velnotix.app.util.UMUtil
 import com.velnotix.app.util.logInEvent
-import titlebar.TitleBarClickListener
+import com.hjq.bar.OnTitleBarListener
 import kotlin.jvm.JvmField
 import me.hgj.jetpackmvvm.base.activity.BaseVmDbActivity
 import me.hgj.jetpackmvvm.ext.util.copyToClipboard
@@ -103,7 +103,7 @@ class CreateActivity : BaseVmDbActivity<CreateViewModel, ActivityCreateBinding>(
     override fun initView(savedInstanceState: Bundle?) {
         onBackInvoked()
         mDatabind.createVm = mViewModel
-        mDatabind.titleBar.b(object : TitleBarClickListener {
+        mDatabind.titleBar.setOnTitleBarListener(object : OnTitleBarListener {
 
             override fun onLeftClick(titleBar: TitleBar?) {
                 backActivity()
@@ -239,7 +239,7 @@ class CreateActivity : BaseVmDbActivity<CreateViewModel, ActivityCreateBinding>(
         fun onCopyClick(activity: CreateActivity, view: View){
             if(activity.mViewModel.isContentEmpty.get()==true){return}
             activity.copyToClipboard(activity.mViewModel.inputContent.get()!!)
-            x_2.a("已复制到粘贴板")
+            ToastUtils.showShort("已复制到粘贴板")
         }
         /**
          * 粘贴

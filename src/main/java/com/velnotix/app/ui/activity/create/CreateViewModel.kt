@@ -5,9 +5,9 @@ import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
 import com.alibaba.android.arouter.launcher.ARouter
-import com.blankj.utilcode.util.x_2
+import com.blankj.utilcode.util.ToastUtils
 import com.velnotix.app.bean.InscriptionSaveBean
-import com.velnotix.app.net.getApiService
+import com.velnotix.app.net.apiService
 import com.velnotix.app.util.CacheUtil
 import com.velnotix.app.util.UMUtil
 import com.velnotix.app.util.inscriptionChangeEvent
@@ -47,20 +47,20 @@ class CreateViewModel : BaseViewModel() {
 
     fun checkText(text: String, success : ((it : ArrayList<String>?) -> Unit)? = null) {
         UMUtil.onEventObject("event_prohibited_word_page", "台词详情页")
-        request(block = { getApiService().textDetection(text) }, success = {
+        request(block = { apiService.textDetection(text) }, success = {
             UMUtil.onEventObject("event_prohibited_word_success", "台词详情页")
             success?.invoke(it)
             if (!it.isNullOrEmpty()) {
                 // This is only set to true. It is never cleared here.
                 isHighlighter.set(true)
-            } else x_2.a("没有检测到违禁词")
+            } else ToastUtils.showShort("没有检测到违禁词")
         }, error = {
-            x_2.a(it.errorMsg)
+            ToastUtils.showShort(it.errorMsg)
         })
     }
     fun getDetail(linesId: String) {
         this.linesId = linesId
-        request(block = { getApiService().getDetail(linesId) },
+        request(block = { apiService.getDetail(linesId) },
             isShowDialog = true, success = {
                 it?.let {
                     inputContent.set(it.detail)
@@ -112,7 +112,7 @@ class CreateViewModel : BaseViewModel() {
             inputTitle.get().toString()
         }
         request(block = {
-            getApiService().save(InscriptionSaveBean(linesId, inputContent.get() ?: "", title))
+            apiService.save(InscriptionSaveBean(linesId, inputContent.get() ?: "", title))
         }, isShowDialog = true, success = {
             success.invoke(true)
             inscriptionChangeEvent.postValue(true)

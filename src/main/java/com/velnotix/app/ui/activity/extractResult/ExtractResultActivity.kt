@@ -6,13 +6,13 @@ import android.view.View
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
-import com.blankj.utilcode.util.x_2
+import com.blankj.utilcode.util.ToastUtils
 import com.hjq.bar.TitleBar
 import com.velnotix.app.databinding.ActivityExtractResultBinding
 import com.velnotix.app.util.CacheUtil
 import me.hgj.jetpackmvvm.base.activity.BaseVmDbActivity
 import me.hgj.jetpackmvvm.ext.util.copyToClipboard
-import titlebar.TitleBarClickListener
+import com.hjq.bar.OnTitleBarListener
 
 /**
  * Summary: 提取文案结果Activity
@@ -48,7 +48,7 @@ class ExtractResultActivity : BaseVmDbActivity<ExtractResultViewModel, ActivityE
         mDatabind.layoutVipTip1.tvTime.text = "该功能免费${allNum}次，开通VIP无限次使用"
         mDatabind.resultVm = mViewModel
 
-        mDatabind.titleBar.b(object : TitleBarClickListener {
+        mDatabind.titleBar.setOnTitleBarListener(object : OnTitleBarListener {
             override fun onLeftClick(titleBar: TitleBar?) {
                 finish()
             }
@@ -66,7 +66,7 @@ class ExtractResultActivity : BaseVmDbActivity<ExtractResultViewModel, ActivityE
             result?.let {
                 copyToClipboard(it)
             }
-            x_2.a("已复制到粘贴板")
+            ToastUtils.showShort("已复制到粘贴板")
         }
         mDatabind.tvCreate.setOnClickListener {
             // A null from is sent as an empty string, while result is passed as it is. This screen

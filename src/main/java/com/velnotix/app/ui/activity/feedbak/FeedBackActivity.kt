@@ -22,8 +22,8 @@ import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import me.hgj.jetpackmvvm.base.activity.BaseVmDbActivity
 import me.hgj.jetpackmvvm.util.LogUtils
-import permission.PermissionChecker
-import titlebar.TitleBarClickListener
+import permissions.dispatcher.PermissionUtils
+import com.hjq.bar.OnTitleBarListener
 import java.io.File
 
 /**
@@ -71,7 +71,7 @@ class FeedBackActivity :
         if (sdk33OrHigher()) {
             //读取相册权限
             val readExternalStoragePermission =
-                PermissionChecker.hasPermissions(this, READ_MEDIA_IMAGES)
+                PermissionUtils.hasSelfPermissions(this, READ_MEDIA_IMAGES)
             //判断权限
             if (!readExternalStoragePermission) {
                 //读取本地空间权限
@@ -93,7 +93,7 @@ class FeedBackActivity :
         } else {
             //读取相册权限
             val readExternalStoragePermission =
-                PermissionChecker.hasPermissions(this, READ_EXTERNAL_STORAGE)
+                PermissionUtils.hasSelfPermissions(this, READ_EXTERNAL_STORAGE)
             //判断权限
             if (!readExternalStoragePermission) {
                 //读取本地空间权限
@@ -177,8 +177,8 @@ class FeedBackActivity :
                 mViewModel.picListSize.set("${picListSize}/4")
             }
         })
-        mDatabind.titleBar.b(object :
-            TitleBarClickListener {
+        mDatabind.titleBar.setOnTitleBarListener(object :
+            OnTitleBarListener {
             override fun onTitleClick(titleBar: TitleBar?) {
             }
 

@@ -3,7 +3,7 @@
 package com.velnotix.app.ui.activity.feedbak
 
 import androidx.core.app.ActivityCompat
-import permission.PermissionChecker
+import permissions.dispatcher.PermissionUtils
 
 private val PERMISSION_ONCLICKUPLOADPICTUREHIGH = arrayOf<String>("android.permission.READ_MEDIA_IMAGES")
 
@@ -22,7 +22,7 @@ private const val REQUEST_ONCLICKUPLOADPICTURELOW = 7
  * continues in onRequestPermissionsResult.
  */
 fun FeedBackActivity.onClickUpLoadPictureHighWithPermissionCheck() {
-  if (PermissionChecker.hasPermissions(this, *PERMISSION_ONCLICKUPLOADPICTUREHIGH)) {
+  if (PermissionUtils.hasSelfPermissions(this, *PERMISSION_ONCLICKUPLOADPICTUREHIGH)) {
     onClickUpLoadPictureHigh()
   } else {
     ActivityCompat.requestPermissions(this, PERMISSION_ONCLICKUPLOADPICTUREHIGH, REQUEST_ONCLICKUPLOADPICTUREHIGH)
@@ -30,7 +30,7 @@ fun FeedBackActivity.onClickUpLoadPictureHighWithPermissionCheck() {
 }
 
 fun FeedBackActivity.onClickUpLoadPictureLowWithPermissionCheck() {
-  if (PermissionChecker.hasPermissions(this, *PERMISSION_ONCLICKUPLOADPICTURELOW)) {
+  if (PermissionUtils.hasSelfPermissions(this, *PERMISSION_ONCLICKUPLOADPICTURELOW)) {
     onClickUpLoadPictureLow()
   } else {
     ActivityCompat.requestPermissions(this, PERMISSION_ONCLICKUPLOADPICTURELOW, REQUEST_ONCLICKUPLOADPICTURELOW)
@@ -42,10 +42,10 @@ fun FeedBackActivity.onClickUpLoadPictureLowWithPermissionCheck() {
  */
 fun FeedBackActivity.onRequestPermissionsResult(requestCode: Int, grantResults: IntArray) {
   when (requestCode) {
-    REQUEST_ONCLICKUPLOADPICTUREHIGH -> if (PermissionChecker.allGranted(*grantResults)) {
+    REQUEST_ONCLICKUPLOADPICTUREHIGH -> if (PermissionUtils.verifyPermissions(*grantResults)) {
       onClickUpLoadPictureHigh()
     }
-    REQUEST_ONCLICKUPLOADPICTURELOW -> if (PermissionChecker.allGranted(*grantResults)) {
+    REQUEST_ONCLICKUPLOADPICTURELOW -> if (PermissionUtils.verifyPermissions(*grantResults)) {
       onClickUpLoadPictureLow()
     }
     else -> {

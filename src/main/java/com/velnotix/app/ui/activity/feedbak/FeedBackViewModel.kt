@@ -3,7 +3,7 @@ package com.velnotix.app.ui.activity.feedbak
 import androidx.databinding.Observable
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
-import com.blankj.utilcode.util.x_2
+import com.blankj.utilcode.util.ToastUtils
 import com.velnotix.app.bean.FeedBackParam
 import com.velnotix.app.net.apiService
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
@@ -43,7 +43,7 @@ class FeedBackViewModel : BaseViewModel() {
     fun onClickCommit(picList: ArrayList<String>) {
         // Phones longer than 11 characters are rejected before any request; an empty phone passes.
         if ((inputPhone.get() ?: "").length > 11) {
-            x_2.a("手机号格式错误")
+            ToastUtils.showShort("手机号格式错误")
             return
         }
         request({
@@ -55,7 +55,7 @@ class FeedBackViewModel : BaseViewModel() {
                 )
             )
         }, success = {
-            x_2.a("意见返回提交成功")
+            ToastUtils.showShort("意见返回提交成功")
             loadingChange.finishActivity.postValue(true)
         })
     }
@@ -88,7 +88,7 @@ class FeedBackViewModel : BaseViewModel() {
         }, success = {
             it?.let { it1 -> onClickCommit(it1) }
         }, error = {
-            x_2.a(it.message)
+            ToastUtils.showShort(it.message)
         }, isShowDialog = true)
     }
 }

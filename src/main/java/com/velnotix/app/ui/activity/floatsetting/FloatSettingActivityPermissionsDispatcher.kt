@@ -1,6 +1,6 @@
 package com.velnotix.app.ui.activity.floatsetting
 
-import permission.PermissionChecker
+import permissions.dispatcher.PermissionUtils
 import androidx.core.app.ActivityCompat
 
 /**
@@ -22,12 +22,12 @@ private val PERMISSION_STARTSERVICEHIGH = arrayOf("android.permission.RECORD_AUD
 fun FloatSettingActivity.onRequestPermissionsResult(requestCode: Int, grantResults: IntArray) {
   when (requestCode) {
     REQUEST_STARTSERVICE -> {
-      if (PermissionChecker.verifyPermissions(*grantResults)) {
+      if (PermissionUtils.verifyPermissions(*grantResults)) {
         startService()
       }
     }
     REQUEST_STARTSERVICEHIGH -> {
-      if (PermissionChecker.verifyPermissions(*grantResults)) {
+      if (PermissionUtils.verifyPermissions(*grantResults)) {
         startServiceHigh()
       }
     }
@@ -38,7 +38,7 @@ fun FloatSettingActivity.onRequestPermissionsResult(requestCode: Int, grantResul
  * Unlike startServiceWithPermissionCheck, this path never shows a rationale.
  */
 fun FloatSettingActivity.startServiceHighWithPermissionCheck() {
-  if (PermissionChecker.hasSelfPermissions(this, *PERMISSION_STARTSERVICEHIGH)) {
+  if (PermissionUtils.hasSelfPermissions(this, *PERMISSION_STARTSERVICEHIGH)) {
     startServiceHigh()
   } else {
     ActivityCompat.requestPermissions(this, PERMISSION_STARTSERVICEHIGH, REQUEST_STARTSERVICEHIGH)
@@ -46,7 +46,7 @@ fun FloatSettingActivity.startServiceHighWithPermissionCheck() {
 }
 
 fun FloatSettingActivity.startServiceWithPermissionCheck() {
-  if (PermissionChecker.hasSelfPermissions(this, *PERMISSION_STARTSERVICE)) {
+  if (PermissionUtils.hasSelfPermissions(this, *PERMISSION_STARTSERVICE)) {
     startService()
   } else {
     // The rationale gets a request object that re-asks with REQUEST_STARTSERVICE, so its result

@@ -1,6 +1,6 @@
 package com.velnotix.app.ui.activity.floatsetting
 
-import permission.PermissionRequest
+import permissions.dispatcher.PermissionRequest
 import androidx.core.app.ActivityCompat
 import java.lang.ref.WeakReference
 

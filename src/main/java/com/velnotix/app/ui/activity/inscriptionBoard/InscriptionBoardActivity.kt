@@ -1,5 +1,6 @@
 package com.velnotix.app.ui.activity.inscriptionBoard
 
+import com.hjq.bar.OnTitleBarListener
 import V.e_2
 import android.Manifest
 import android.content.pm.PackageManager
@@ -19,7 +20,7 @@ import com.alibaba.idst.nui.Constants
 import com.alibaba.idst.nui.INativeNuiCallback
 import com.alibaba.idst.nui.KwsResult
 import com.alibaba.idst.nui.NativeNui
-import com.blankj.utilcode.util.x_2
+import com.blankj.utilcode.util.ToastUtils
 import com.hjq.bar.TitleBar
 import com.velnotix.app.bean.OnItemClickListener
 import com.velnotix.app.bean.SpeechItemBean
@@ -74,7 +75,7 @@ class InscriptionBoardActivity :
     override fun initView(savedInstanceState: Bundle?) {
         UMUtil.onEventObject("event_inscription_board_page", from)
         mDatabind.boardVm = mViewModel
-        mDatabind.titleBar.b(object : f1.b_2 {
+        mDatabind.titleBar.setOnTitleBarListener(object : OnTitleBarListener {
             override fun onLeftClick(titleBar: TitleBar?) {
                 finish()
             }
@@ -95,7 +96,7 @@ class InscriptionBoardActivity :
 
         // The explanation dialog comes first here. Only its confirm button goes on to the
         // permission request, so cancelling leaves speech recognition uninitialized.
-        if (!Z1.b_2.a(this, Manifest.permission.RECORD_AUDIO)) {
+        if (!Z1.PermissionUtils.hasSelfPermissions(this, Manifest.permission.RECORD_AUDIO)) {
             permissionsTipDialog.setDialogText(
                 "为了体验完整的功能，需要申请【录音】权限用于语音识别功能的初始化，请您同意！",
                 dismissBtnText = "取消",
@@ -270,7 +271,7 @@ class InscriptionBoardActivity :
                 LogUtils.debugInfo("start done with $it")
             }
         }, {
-            x_2.a("开始说话吧 提词板将根据你的语速滚动哦")
+            ToastUtils.showShort("开始说话吧 提词板将根据你的语速滚动哦")
         })
     }
 

@@ -5,7 +5,7 @@ import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
 
-import com.blankj.utilcode.util.x_2
+import com.blankj.utilcode.util.ToastUtils
 import com.velnotix.app.net.apiService
 import com.velnotix.app.util.UMUtil
 
@@ -51,7 +51,7 @@ class ProhibitedWordViewModel : BaseViewModel() {
             success?.invoke()
             // success runs first, even when nothing is found; a null or empty result only shows a
             // toast and leaves isChecked and prohibitedWords unchanged.
-            if (it.isNullOrEmpty()) x_2.a("没有检测到违禁词")
+            if (it.isNullOrEmpty()) ToastUtils.showShort("没有检测到违禁词")
             else {
                 //首页固定入口
                 UMUtil.onEventObject("event_prohibited_word_success", "首页固定入口")
@@ -60,7 +60,7 @@ class ProhibitedWordViewModel : BaseViewModel() {
             }
         }, {
             // On failure success is never invoked.
-            x_2.a(it.errorMsg)
+            ToastUtils.showShort(it.errorMsg)
         })
     }
 

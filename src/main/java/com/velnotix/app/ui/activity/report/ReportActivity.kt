@@ -6,7 +6,7 @@ import android.os.Bundle
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import Z1.b_2
+import permissions.dispatcher.PermissionUtils
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.hjq.bar.OnTitleBarListener
 import com.hjq.bar.TitleBar
@@ -197,7 +197,7 @@ class ReportActivity : BaseVmDbActivity<ReportViewModel, ActivityReportBinding>(
         // shows the explanation dialog before the system request.
         if (sdk33OrHigher()) {
             //自定义权限弹窗
-            if (b_2.a(
+            if (PermissionUtils.hasSelfPermissions(
                     this@ReportActivity, Manifest.permission.READ_MEDIA_IMAGES
                 ).not()
             ) {
@@ -212,7 +212,7 @@ class ReportActivity : BaseVmDbActivity<ReportViewModel, ActivityReportBinding>(
                 onClickUpLoadPictureHighWithPermissionCheck()
             }
         } else {
-            if (b_2.a(
+            if (PermissionUtils.hasSelfPermissions(
                     this@ReportActivity, Manifest.permission.READ_EXTERNAL_STORAGE
                 ).not()
             ) {

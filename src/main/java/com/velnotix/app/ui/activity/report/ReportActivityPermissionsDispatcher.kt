@@ -4,7 +4,7 @@ package com.velnotix.app.ui.activity.report
 
 import android.Manifest
 import androidx.core.app.ActivityCompat
-import permissions.PermissionChecker
+import permissions.dispatcher.PermissionUtils
 
 /**
  * Each request code must differ from the other so onRequestPermissionsResult routes the result to
@@ -19,7 +19,7 @@ private const val REQUEST_ONCLICKUPLOADPICTURELOW = 21
 private val PERMISSION_ONCLICKUPLOADPICTURELOW = arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE)
 
 fun ReportActivity.onClickUpLoadPictureHighWithPermissionCheck() {
-    if (PermissionChecker.hasPermissions(this, *PERMISSION_ONCLICKUPLOADPICTUREHIGH)) {
+    if (PermissionUtils.hasSelfPermissions(this, *PERMISSION_ONCLICKUPLOADPICTUREHIGH)) {
         onClickUpLoadPictureHigh()
     } else {
         ActivityCompat.requestPermissions(this, PERMISSION_ONCLICKUPLOADPICTUREHIGH, REQUEST_ONCLICKUPLOADPICTUREHIGH)
@@ -27,7 +27,7 @@ fun ReportActivity.onClickUpLoadPictureHighWithPermissionCheck() {
 }
 
 fun ReportActivity.onClickUpLoadPictureLowWithPermissionCheck() {
-    if (PermissionChecker.hasPermissions(this, *PERMISSION_ONCLICKUPLOADPICTURELOW)) {
+    if (PermissionUtils.hasSelfPermissions(this, *PERMISSION_ONCLICKUPLOADPICTURELOW)) {
         onClickUpLoadPictureLow()
     } else {
         ActivityCompat.requestPermissions(this, PERMISSION_ONCLICKUPLOADPICTURELOW, REQUEST_ONCLICKUPLOADPICTURELOW)
@@ -41,12 +41,12 @@ fun ReportActivity.onClickUpLoadPictureLowWithPermissionCheck() {
 fun ReportActivity.onRequestPermissionsResult(requestCode: Int, grantResults: IntArray) {
     when (requestCode) {
         REQUEST_ONCLICKUPLOADPICTUREHIGH -> {
-            if (PermissionChecker.verifyPermissions(*grantResults)) {
+            if (PermissionUtils.verifyPermissions(*grantResults)) {
                 onClickUpLoadPictureHigh()
             }
         }
         REQUEST_ONCLICKUPLOADPICTURELOW -> {
-            if (PermissionChecker.verifyPermissions(*grantResults)) {
+            if (PermissionUtils.verifyPermissions(*grantResults)) {
                 onClickUpLoadPictureLow()
             }
         }

@@ -3,7 +3,7 @@ package com.velnotix.app.ui.activity.report
 import androidx.databinding.Observable
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
-import com.blankj.utilcode.util.x_2
+import com.blankj.utilcode.util.ToastUtils
 import com.velnotix.app.bean.FeedBackParam
 import com.velnotix.app.net.apiService
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
@@ -39,7 +39,7 @@ class ReportViewModel : BaseViewModel() {
     fun onClickCommit(picList: ArrayList<String>) {
         // A phone longer than 11 characters is rejected; an empty phone passes.
         if (inputPhone.get()?.length ?: 0 > 11) {
-            x_2.a("手机号格式错误")
+            ToastUtils.showShort("手机号格式错误")
             return
         }
         request(
@@ -53,12 +53,12 @@ class ReportViewModel : BaseViewModel() {
             },
             {
                 //操作成功
-                x_2.a("举报成功")
+                ToastUtils.showShort("举报成功")
                 loadingChange.finishActivity.postValue(true)
             },
             {
                 //失败回调
-                x_2.a(it.message)
+                ToastUtils.showShort(it.message)
             }
         )
     }
@@ -87,7 +87,7 @@ class ReportViewModel : BaseViewModel() {
                 }
             },
             {//失败回调
-                x_2.a(it.message)
+                ToastUtils.showShort(it.message)
             },true
         )
     }

@@ -1,6 +1,7 @@
 package com.velnotix.app.ui.activity.user
 
-import Z1.b_2
+import com.hjq.bar.OnTitleBarListener
+import permissions.dispatcher.PermissionUtils
 import android.Manifest
 import android.os.Bundle
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -34,7 +35,7 @@ class UserInfoActivity : BaseVmDbActivity<UserInfoViewModel, ActivityUserInfoBin
             if (sdk33OrHigher()) {
                 // The explanation dialog is shown only when this check fails; agreeing goes
                 // through the permission-checked entry point.
-                if (!b_2.a(this, Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.CAMERA)) {
+                if (!PermissionUtils.hasSelfPermissions(this, Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.CAMERA)) {
                     permissionsTipDialog.setDialogText("为了体验完整的功能，需要申请【读取媒体存储】权限用于获取图片设置头像，需要申请【相机】权限用于拍摄图像用以设置头像，请您同意！", "取消", "同意", object :SimpleDialogListener{
                         override fun onClick() {
                             onClickUpLoadPictureHighWithPermissionCheck()
@@ -45,7 +46,7 @@ class UserInfoActivity : BaseVmDbActivity<UserInfoViewModel, ActivityUserInfoBin
                     onClickUpLoadPictureHighWithPermissionCheck()
                 }
             } else {
-                if (!b_2.a(this, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA)) {
+                if (!PermissionUtils.hasSelfPermissions(this, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA)) {
                     permissionsTipDialog.setDialogText("为了体验完整的功能，需要申请【读取媒体存储】权限用于获取图片设置头像，需要申请【相机】权限用于拍摄图像用以设置头像，请您同意！", "取消", "同意", object :SimpleDialogListener{
                         override fun onClick() {
                             onClickUpLoadPictureLowWithPermissionCheck()
@@ -58,7 +59,7 @@ class UserInfoActivity : BaseVmDbActivity<UserInfoViewModel, ActivityUserInfoBin
 
             }
         }
-        mDatabind.titleBar.b(object : f1.b_2{
+        mDatabind.titleBar.setOnTitleBarListener(object : OnTitleBarListener {
             override fun onTitleClick(bar: TitleBar?) {}
 
             override fun onLeftClick(bar: TitleBar?) {

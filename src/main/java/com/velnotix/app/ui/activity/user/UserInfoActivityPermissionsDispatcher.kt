@@ -2,7 +2,7 @@
 
 package com.velnotix.app.ui.activity.user
 
-import Z1.b_2
+import permissions.dispatcher.PermissionUtils
 import android.Manifest
 import androidx.core.app.ActivityCompat
 
@@ -14,7 +14,7 @@ private const val REQUEST_ONCLICKUPLOADPICTURELOW = 23
 private val PERMISSION_ONCLICKUPLOADPICTURELOW = arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE)
 
 fun UserInfoActivity.onClickUpLoadPictureLowWithPermissionCheck() {
-    if (b_2.a(this, *PERMISSION_ONCLICKUPLOADPICTURELOW)) {
+    if (PermissionUtils.hasSelfPermissions(this, *PERMISSION_ONCLICKUPLOADPICTURELOW)) {
         onClickUpLoadPictureLow()
     } else {
         // The request is asynchronous; if granted, the picker opens later from
@@ -27,7 +27,7 @@ private const val REQUEST_ONCLICKUPLOADPICTUREHIGH = 22
 private val PERMISSION_ONCLICKUPLOADPICTUREHIGH = arrayOf(Manifest.permission.READ_MEDIA_IMAGES)
 
 fun UserInfoActivity.onClickUpLoadPictureHighWithPermissionCheck() {
-    if (b_2.a(this, *PERMISSION_ONCLICKUPLOADPICTUREHIGH)) {
+    if (PermissionUtils.hasSelfPermissions(this, *PERMISSION_ONCLICKUPLOADPICTUREHIGH)) {
         onClickUpLoadPictureHigh()
     } else {
         ActivityCompat.requestPermissions(this, PERMISSION_ONCLICKUPLOADPICTUREHIGH, REQUEST_ONCLICKUPLOADPICTUREHIGH)
@@ -40,12 +40,12 @@ fun UserInfoActivity.onClickUpLoadPictureHighWithPermissionCheck() {
 fun UserInfoActivity.onRequestPermissionsResult(requestCode: Int, grantResults: IntArray) {
     when (requestCode) {
         REQUEST_ONCLICKUPLOADPICTUREHIGH -> {
-            if (b_2.b(*grantResults)) {
+            if (PermissionUtils.verifyPermissions(*grantResults)) {
                 onClickUpLoadPictureHigh()
             }
         }
         REQUEST_ONCLICKUPLOADPICTURELOW -> {
-            if (b_2.b(*grantResults)) {
+            if (PermissionUtils.verifyPermissions(*grantResults)) {
                 onClickUpLoadPictureLow()
             }
         }

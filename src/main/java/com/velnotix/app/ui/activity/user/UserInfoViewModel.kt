@@ -1,7 +1,7 @@
 package com.velnotix.app.ui.activity.user
 
 import androidx.databinding.ObservableField
-import com.blankj.utilcode.util.x_2
+import com.blankj.utilcode.util.ToastUtils
 import com.velnotix.app.bean.UserInfoBean
 import com.velnotix.app.net.apiService
 import com.velnotix.app.util.CacheUtil
@@ -40,7 +40,7 @@ class UserInfoViewModel : BaseViewModel() {
             // only at the end of that chain.
             changeName()
         }, {
-            x_2.a(it.message)
+            ToastUtils.showShort(it.message)
         })
     }
 
@@ -57,7 +57,7 @@ class UserInfoViewModel : BaseViewModel() {
                 loadingChange.finishActivity.postValue(true)
             }
         }, {
-            x_2.a(it.message)
+            ToastUtils.showShort(it.message)
         })
     }
 
@@ -82,7 +82,7 @@ class UserInfoViewModel : BaseViewModel() {
                 headUrl.set(changeHeadUrl)
             }
         }, {
-            x_2.a(it.message)
+            ToastUtils.showShort(it.message)
         }, true)
     }
 

@@ -6,12 +6,12 @@ import android.os.Bundle
 import android.view.View
 import androidx.annotation.OptIn
 import androidx.media3.common.util.UnstableApi
-import com.blankj.utilcode.util.x_2
+import com.blankj.utilcode.util.ToastUtils
 import com.hjq.bar.TitleBar
 import com.velnotix.app.databinding.ActivityVideoPreviewBinding
 import com.velnotix.app.util.saveVideoToGallery
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils
-import titlebar.TitleBarListener
+import com.hjq.bar.OnTitleBarListener
 import java.io.File
 import me.hgj.jetpackmvvm.base.activity.BaseVmDbActivity
 
@@ -73,12 +73,12 @@ class VideoPreviewActivity :
         videoRate = intent.getFloatExtra("videoRate", videoRate)
 
         if (videoResultFilePath.isEmpty()) {
-            x_2.a("视频文件不能为空")
+            ToastUtils.showShort("视频文件不能为空")
             finish()
         }
 
 
-        mDatabind.titleBar.b(object : TitleBarListener {
+        mDatabind.titleBar.setOnTitleBarListener(object : OnTitleBarListener {
             override fun onLeftClick(titleBar: TitleBar?) {
                 finish()
             }
@@ -98,7 +98,7 @@ class VideoPreviewActivity :
             val fileName: String = File(videoResultFilePath).name
             // The copy in the gallery keeps the source file's name.
             saveVideoToGallery(this, sourceFile, fileName)
-            x_2.a("已成功保存至相册")
+            ToastUtils.showShort("已成功保存至相册")
 
             finish()
         }

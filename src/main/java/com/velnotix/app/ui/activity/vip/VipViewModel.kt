@@ -5,7 +5,7 @@ import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
 import com.alibaba.android.arouter.launcher.ARouter
-import com.blankj.utilcode.util.x_2
+import com.blankj.utilcode.util.ToastUtils
 import com.velnotix.app.bean.AppUseRulesBean
 import com.velnotix.app.bean.CreateOrderParam
 import com.velnotix.app.bean.PayDiscountInfoBean
@@ -301,7 +301,7 @@ class VipViewModel : BaseViewModel() {
         val productId = currentItemBean?.productId ?: ""
         // With no package selected, no order is created.
         if (productId.isEmpty()) {
-            x_2.a("请选择VIP套餐类型")
+            ToastUtils.showShort("请选择VIP套餐类型")
             return
         }
         request(
@@ -334,7 +334,7 @@ class VipViewModel : BaseViewModel() {
                 }
             },
             error = {
-                x_2.a(it.errorMsg)
+                ToastUtils.showShort(it.errorMsg)
             },
             isShowDialog = true
         )
@@ -358,9 +358,9 @@ class VipViewModel : BaseViewModel() {
             { apiService.queryPayResult(orderId ?: "") },
             success = {
                 if (it == null || it != 1) {
-                    x_2.a("查询订单支付失败")
+                    ToastUtils.showShort("查询订单支付失败")
                 } else {
-                    x_2.a("支付成功")
+                    ToastUtils.showShort("支付成功")
                     getUserInfo {
                         // isShowSuccess keeps the success dialog to once per ViewModel, even if
                         // the result is queried again.

@@ -11,7 +11,7 @@ import com.velnotix.app.ui.dialog.CommonWaitingDialog
 import com.velnotix.app.ui.dialog.SimpleDialog
 import com.velnotix.app.ui.dialog.SimpleDialogListener
 import com.velnotix.app.util.UMUtil
-import f1.b_2
+import com.hjq.bar.OnTitleBarListener
 import me.hgj.jetpackmvvm.base.activity.BaseVmDbActivity
 import me.hgj.jetpackmvvm.ext.util.pasteToClipboard
 
@@ -59,7 +59,7 @@ class WatermarkActivity : BaseVmDbActivity<WatermarkViewModel, ActivityWaterMark
     override fun initView(savedInstanceState: Bundle?) {
         mDatabind.waterModel = mViewModel
         UMUtil.onEventObject("event_watermark_page")
-        mDatabind.titleBar.b(object : b_2 {
+        mDatabind.titleBar.setOnTitleBarListener(object : OnTitleBarListener {
             override fun onLeftClick(titleBar: TitleBar?) {
                 finish()
             }

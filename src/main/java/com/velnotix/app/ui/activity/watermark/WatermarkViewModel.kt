@@ -4,7 +4,7 @@ import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.alibaba.android.arouter.launcher.ARouter
-import com.blankj.utilcode.util.x_2
+import com.blankj.utilcode.util.ToastUtils
 import com.velnotix.app.net.apiService
 import com.velnotix.app.util.AppConfig
 import com.velnotix.app.util.UMUtil
@@ -52,7 +52,7 @@ class WatermarkViewModel : BaseViewModel() {
                     1 -> {//生成成功
                         isShowLoading.postValue(false)
                         if (it.videoUrl.isEmpty()) {
-                            x_2.a("未识别出内容")
+                            ToastUtils.showShort("未识别出内容")
                         } else {
                             UMUtil.onEventObject("event_watermark_success")
                             ARouter.getInstance().build("/app/WatermarkResult")
@@ -94,7 +94,7 @@ class WatermarkViewModel : BaseViewModel() {
             it?.let { queryById(it) }
         }, {
             isShowLoading.postValue(false)
-            x_2.a(it.errorMsg)
+            ToastUtils.showShort(it.errorMsg)
             // Error -2001 also opens the VIP page after the error toast.
             if (it.errCode == -2001) {
                 ARouter.getInstance().build("/app/Vip").withString("from","去水印").navigation()

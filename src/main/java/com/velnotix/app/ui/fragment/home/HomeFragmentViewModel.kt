@@ -5,7 +5,7 @@ import androidx.databinding.ObservableBoolean
 import androidx.lifecycle.MutableLiveData
 
 import com.alibaba.android.arouter.launcher.ARouter
-import com.blankj.utilcode.util.x_2
+import com.blankj.utilcode.util.ToastUtils
 import com.velnotix.app.bean.CreateOrderParam
 import com.velnotix.app.bean.DeleteParam
 import com.velnotix.app.bean.InscriptionBean
@@ -72,12 +72,12 @@ class HomeFragmentViewModel : BaseViewModel() {
         request(
             { apiService.copy(linesId) },
             {
-                x_2.a("复制成功")
+                ToastUtils.showShort("复制成功")
                 // Reloads from page 1, dropping any later pages already loaded.
                 getList()
             },
             {
-                x_2.a(it.errorMsg)
+                ToastUtils.showShort(it.errorMsg)
             }
         )
     }
@@ -134,14 +134,14 @@ class HomeFragmentViewModel : BaseViewModel() {
         request(
             { apiService.delete(DeleteParam(linesIds = linesIds)) },
             {
-                x_2.a("删除成功")
+                ToastUtils.showShort("删除成功")
                 // Reloads from page 1 before success runs, dropping any later pages already
                 // loaded.
                 getList()
                 success?.invoke()
             },
             {
-                x_2.a(it.errorMsg)
+                ToastUtils.showShort(it.errorMsg)
             }
         )
     }
@@ -203,7 +203,7 @@ class HomeFragmentViewModel : BaseViewModel() {
         // productId stops before any request.
         discountDialog.value?.apply {
             if (productId.isEmpty()) {
-                x_2.a("请选择VIP套餐类型")
+                ToastUtils.showShort("请选择VIP套餐类型")
                 return
             }
             request(
@@ -239,7 +239,7 @@ class HomeFragmentViewModel : BaseViewModel() {
                     }
                 },
                 {
-                    x_2.a(it.errorMsg)
+                    ToastUtils.showShort(it.errorMsg)
                 },
                 true
             )
@@ -255,7 +255,7 @@ class HomeFragmentViewModel : BaseViewModel() {
             { it ->
                 orderId = ""
                 if (it == 1) {
-                    x_2.a("支付成功")
+                    ToastUtils.showShort("支付成功")
                     getUserInfo {
                         // The VIP dialog depends on the refreshed user info, not on the pay result
                         // alone.

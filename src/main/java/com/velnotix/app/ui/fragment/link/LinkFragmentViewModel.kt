@@ -4,7 +4,7 @@ import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.alibaba.android.arouter.launcher.ARouter
-import com.blankj.utilcode.util.x_2
+import com.blankj.utilcode.util.ToastUtils
 import com.velnotix.app.net.apiService
 import com.velnotix.app.util.AppConfig
 import com.velnotix.app.util.UMUtil
@@ -56,7 +56,7 @@ class LinkFragmentViewModel: BaseViewModel() {
                         1 -> {
                             isShowLoading.postValue(false)
                             if (it.content == null || it.content!!.isEmpty()) {
-                                x_2.a("未识别出内容")
+                                ToastUtils.showShort("未识别出内容")
                             } else {
                                 UMUtil.onEventObject("event_link_extract_success")
                                 ARouter.getInstance()
@@ -101,7 +101,7 @@ class LinkFragmentViewModel: BaseViewModel() {
                 if (it != null) queryById(it)
             }, {
                 isShowLoading.postValue(false)
-                x_2.a(it.errorMsg)
+                ToastUtils.showShort(it.errorMsg)
                 // Code -2001 shows the error message and then also opens the VIP page.
                 if (it.errCode == -2001) {
                     ARouter.getInstance().build("/app/Vip")

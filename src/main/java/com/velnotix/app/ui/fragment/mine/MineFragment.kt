@@ -3,7 +3,7 @@ package com.velnotix.app.ui.fragment.mine
 import E.k
 import android.os.Bundle
 import com.alibaba.android.arouter.launcher.ARouter
-import com.blankj.utilcode.util.x_2
+import com.blankj.utilcode.util.ToastUtils
 import com.bumptech.glide.Glide
 import com.velnotix.app.R
 import com.velnotix.app.databinding.FragmentMineBinding
@@ -118,7 +118,7 @@ class MineFragment : BaseVmDbFragment<MineViewModel, FragmentMineBinding>() {
         mDatabind.tvEmail.setText(email)
         mDatabind.layoutQuestion.setOnClickListener {
             mActivity.copyToClipboard(email)
-            x_2.a("已复制到粘贴板")
+            ToastUtils.showShort("已复制到粘贴板")
         }
     }
 

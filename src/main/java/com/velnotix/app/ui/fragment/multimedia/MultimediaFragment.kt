@@ -1,7 +1,7 @@
 package com.velnotix.app.ui.fragment.multimedia
 
-import permission.PermissionChecker
-import permission.TextChangeListener
+import permissions.dispatcher.PermissionUtils
+import permissions.dispatcher.PermissionRequest
 import android.Manifest
 import android.app.Activity.RESULT_OK
 import android.app.AlertDialog
@@ -17,7 +17,7 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import com.alibaba.android.arouter.launcher.ARouter
-import com.blankj.utilcode.util.x_2
+import com.blankj.utilcode.util.ToastUtils
 import com.velnotix.app.R
 import com.velnotix.app.databinding.FragmentMultimediaBinding
 import com.velnotix.app.ui.dialog.CommonWaitingDialog
@@ -165,7 +165,7 @@ class MultimediaFragment : BaseVmDbFragment<MultimediaViewModel, FragmentMultime
             })
     }
 
-    public fun showRationaleForCamera(request: TextChangeListener) {
+    public fun showRationaleForCamera(request: PermissionRequest) {
         AlertDialog.Builder(mActivity)
             .setMessage("应用需要相机权限来拍照")
             .setPositiveButton("允许") { _, _ -> request.proceed() }
@@ -174,15 +174,15 @@ class MultimediaFragment : BaseVmDbFragment<MultimediaViewModel, FragmentMultime
     }
 
     public fun onStorageDenied() {
-        x_2.a("Storage 权限被拒绝", Toast.LENGTH_SHORT)
+        ToastUtils.showShort("Storage 权限被拒绝", Toast.LENGTH_SHORT)
     }
 
     public fun onVideoDenied() {
-        x_2.a("Video 权限被拒绝", Toast.LENGTH_SHORT)
+        ToastUtils.showShort("Video 权限被拒绝", Toast.LENGTH_SHORT)
     }
 
     public fun onCameraNeverAskAgain() {
-        x_2.a("不再询问相机权限", Toast.LENGTH_SHORT)
+        ToastUtils.showShort("不再询问相机权限", Toast.LENGTH_SHORT)
     }
 
     private fun onDocumentResult(result: ActivityResult) {
@@ -330,7 +330,7 @@ class MultimediaFragment : BaseVmDbFragment<MultimediaViewModel, FragmentMultime
     private fun checkDialog(desc: String, success: () -> Unit, vararg permissions: String) {
         // The permission check runs on every tap. If the user taps "取消", success is not called and
         // nothing further happens.
-        if (!PermissionChecker.hasPermissions(mActivity, *permissions)) {
+        if (!PermissionUtils.hasSelfPermissions(mActivity, *permissions)) {
             permissionsTipDialog.setDialogText(desc,
                 "取消",
                 "同意",

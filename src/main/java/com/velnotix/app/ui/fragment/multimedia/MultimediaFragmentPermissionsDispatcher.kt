@@ -1,7 +1,7 @@
 package com.velnotix.app.ui.fragment.multimedia
 
 import android.Manifest
-import permission.PermissionChecker
+import permissions.dispatcher.PermissionUtils
 
 /**
  * Request codes 12 to 17 must stay distinct, because onRequestPermissionsResult picks the action
@@ -44,7 +44,7 @@ private val PERMISSION_ONCLICKUPLOADVIDEOLOW = arrayOf(Manifest.permission.READ_
  * reaches onRequestPermissionsResult below with this request code.
  */
 fun MultimediaFragment.onClickUpLoadAudioHighWithPermissionCheck() {
-    if (PermissionChecker.hasSelfPermissions(requireActivity(), *PERMISSION_ONCLICKUPLOADAUDIOHIGH)) {
+    if (PermissionUtils.hasSelfPermissions(requireActivity(), *PERMISSION_ONCLICKUPLOADAUDIOHIGH)) {
         onClickUpLoadAudioHigh()
     } else {
         requestPermissions(PERMISSION_ONCLICKUPLOADAUDIOHIGH, REQUEST_ONCLICKUPLOADAUDIOHIGH)
@@ -52,7 +52,7 @@ fun MultimediaFragment.onClickUpLoadAudioHighWithPermissionCheck() {
 }
 
 fun MultimediaFragment.onClickUpLoadAudioLowWithPermissionCheck() {
-    if (PermissionChecker.hasSelfPermissions(requireActivity(), *PERMISSION_ONCLICKUPLOADAUDIOLOW)) {
+    if (PermissionUtils.hasSelfPermissions(requireActivity(), *PERMISSION_ONCLICKUPLOADAUDIOLOW)) {
         onClickUpLoadAudioLow()
     } else {
         requestPermissions(PERMISSION_ONCLICKUPLOADAUDIOLOW, REQUEST_ONCLICKUPLOADAUDIOLOW)
@@ -60,7 +60,7 @@ fun MultimediaFragment.onClickUpLoadAudioLowWithPermissionCheck() {
 }
 
 fun MultimediaFragment.onClickUpLoadPictureHighWithPermissionCheck() {
-    if (PermissionChecker.hasSelfPermissions(requireActivity(), *PERMISSION_ONCLICKUPLOADPICTUREHIGH)) {
+    if (PermissionUtils.hasSelfPermissions(requireActivity(), *PERMISSION_ONCLICKUPLOADPICTUREHIGH)) {
         onClickUpLoadPictureHigh()
     } else {
         requestPermissions(PERMISSION_ONCLICKUPLOADPICTUREHIGH, REQUEST_ONCLICKUPLOADPICTUREHIGH)
@@ -68,7 +68,7 @@ fun MultimediaFragment.onClickUpLoadPictureHighWithPermissionCheck() {
 }
 
 fun MultimediaFragment.onClickUpLoadPictureLowWithPermissionCheck() {
-    if (PermissionChecker.hasSelfPermissions(requireActivity(), *PERMISSION_ONCLICKUPLOADPICTURELOW)) {
+    if (PermissionUtils.hasSelfPermissions(requireActivity(), *PERMISSION_ONCLICKUPLOADPICTURELOW)) {
         onClickUpLoadPictureLow()
     } else {
         requestPermissions(PERMISSION_ONCLICKUPLOADPICTURELOW, REQUEST_ONCLICKUPLOADPICTURELOW)
@@ -76,7 +76,7 @@ fun MultimediaFragment.onClickUpLoadPictureLowWithPermissionCheck() {
 }
 
 fun MultimediaFragment.onClickUpLoadVideoHighWithPermissionCheck() {
-    if (PermissionChecker.hasSelfPermissions(requireActivity(), *PERMISSION_ONCLICKUPLOADVIDEOHIGH)) {
+    if (PermissionUtils.hasSelfPermissions(requireActivity(), *PERMISSION_ONCLICKUPLOADVIDEOHIGH)) {
         onClickUpLoadVideoHigh()
     } else {
         requestPermissions(PERMISSION_ONCLICKUPLOADVIDEOHIGH, REQUEST_ONCLICKUPLOADVIDEOHIGH)
@@ -84,7 +84,7 @@ fun MultimediaFragment.onClickUpLoadVideoHighWithPermissionCheck() {
 }
 
 fun MultimediaFragment.onClickUpLoadVideoLowWithPermissionCheck() {
-    if (PermissionChecker.hasSelfPermissions(requireActivity(), *PERMISSION_ONCLICKUPLOADVIDEOLOW)) {
+    if (PermissionUtils.hasSelfPermissions(requireActivity(), *PERMISSION_ONCLICKUPLOADVIDEOLOW)) {
         onClickUpLoadVideoLow()
     } else {
         requestPermissions(PERMISSION_ONCLICKUPLOADVIDEOLOW, REQUEST_ONCLICKUPLOADVIDEOLOW)
@@ -97,38 +97,38 @@ fun MultimediaFragment.onRequestPermissionsResult(requestCode: Int, grantResults
         // Audio and picture HIGH and video LOW run nothing on denial. The other codes call
         // onStorageDenied or onVideoDenied.
         REQUEST_ONCLICKUPLOADAUDIOHIGH -> {
-            if (PermissionChecker.verifyPermissions(*grantResults)) {
+            if (PermissionUtils.verifyPermissions(*grantResults)) {
                 onClickUpLoadAudioHigh()
             }
         }
         REQUEST_ONCLICKUPLOADAUDIOLOW -> {
-            if (PermissionChecker.verifyPermissions(*grantResults)) {
+            if (PermissionUtils.verifyPermissions(*grantResults)) {
                 onClickUpLoadAudioLow()
             } else {
                 onStorageDenied()
             }
         }
         REQUEST_ONCLICKUPLOADPICTUREHIGH -> {
-            if (PermissionChecker.verifyPermissions(*grantResults)) {
+            if (PermissionUtils.verifyPermissions(*grantResults)) {
                 onClickUpLoadPictureHigh()
             }
         }
         REQUEST_ONCLICKUPLOADPICTURELOW -> {
-            if (PermissionChecker.verifyPermissions(*grantResults)) {
+            if (PermissionUtils.verifyPermissions(*grantResults)) {
                 onClickUpLoadPictureLow()
             } else {
                 onStorageDenied()
             }
         }
         REQUEST_ONCLICKUPLOADVIDEOHIGH -> {
-            if (PermissionChecker.verifyPermissions(*grantResults)) {
+            if (PermissionUtils.verifyPermissions(*grantResults)) {
                 onClickUpLoadVideoHigh()
             } else {
                 onVideoDenied()
             }
         }
         REQUEST_ONCLICKUPLOADVIDEOLOW -> {
-            if (PermissionChecker.verifyPermissions(*grantResults)) {
+            if (PermissionUtils.verifyPermissions(*grantResults)) {
                 onClickUpLoadVideoLow()
             }
         }

@@ -1,12 +1,10 @@
 package com.velnotix.app.ui.fragment.multimedia
 
-import listener.EditTextChangeListener
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.alibaba.android.arouter.launcher.ARouter
-import com.blankj.utilcode.util.C_2
 import com.blankj.utilcode.util.ToastUtils
-import com.velnotix.app.net.getApiService
+import com.velnotix.app.net.apiService
 import com.velnotix.app.ui.fragment.multimedia.MultimediaFragment.MulType
 import com.velnotix.app.util.AppConfig
 import com.velnotix.app.util.UMUtil
@@ -89,7 +87,7 @@ class MultimediaViewModel : BaseViewModel() {
 
     // Polls the extraction result; a pending result (0) is queried again after 10 seconds
     private fun queryById(reqId: String) {
-        request({ getApiService().queryResult(reqId) },
+        request({ apiService.queryResult(reqId) },
             { result ->
                 if (result != null) {
                     when (result.result) {
@@ -110,7 +108,7 @@ class MultimediaViewModel : BaseViewModel() {
                             // An empty content still ends the loading state but skips the event
                             // and navigation.
                             if (result.content.isEmpty()) {
-                                ToastUtils.a("未识别出内容")
+                                ToastUtils.showShort("未识别出内容")
                             } else {
                                 UMUtil.onEventObject(getEventType())
                                 ARouter.getInstance().build("/app/ExtractResult")
@@ -154,7 +152,7 @@ class MultimediaViewModel : BaseViewModel() {
         val uploadFile: MultipartBody.Part =
             MultipartBody.Part.createFormData("file", file.name, requestBody)
 
-        request({ getApiService().upload(result, uploadFile) },
+        request({ apiService.upload(result, uploadFile) },
             {
                 if (it != null) {
                     // Polling starts only when the server returns a reqId.
@@ -164,9 +162,8 @@ class MultimediaViewModel : BaseViewModel() {
             {
                 isShowLoading.postValue(false)
                 val message = it.errorMsg.toString()
-                val maker = ToastUtils.b
                 val text = if (message.length == 0) "toast nothing" else message
-                C_2.e(EditTextChangeListener(text, 1))
+                ToastUtils.showLong(text)
                 // 没有VIP
                 if (it.errCode == -2001) {
                     ARouter.getInstance().build("/app/Vip").withString("from","多媒体提取").navigation()
@@ -183,7 +180,7 @@ class MultimediaViewModel : BaseViewModel() {
         val uploadFile =
             MultipartBody.Part.createFormData("file", fileName, requestBody)
 
-        request({ getApiService().upload(3, uploadFile) },
+        request({ apiService.upload(3, uploadFile) },
             {
                 if (it != null) {
                     it.reqId?.let { it1 -> queryById(it1) }
@@ -192,9 +189,8 @@ class MultimediaViewModel : BaseViewModel() {
             {
                 isShowLoading.postValue(false)
                 val message = it.errorMsg.toString()
-                val maker = ToastUtils.b
                 val text = if (message.length == 0) "toast nothing" else message
-                C_2.e(EditTextChangeListener(text, 1))
+                ToastUtils.showLong(text)
                 // 没有VIP
                 if (it.errCode == -2001) {
                     ARouter.getInstance().build("/app/Vip").withString("from","多媒体提取").navigation()

@@ -15,10 +15,10 @@ import com.velnotix.app.util.UMUtil
 import com.velnotix.app.util.fx.AudioRecordService
 import com.velnotix.app.util.fx.FxSystemRecord
 import com.petterp.floatingx.FloatingX
-import compat.TextChangeListener
+import androidx.core.content.ContextCompat
 import me.hgj.jetpackmvvm.base.fragment.BaseVmDbFragment
 import me.hgj.jetpackmvvm.util.LogUtils
-import permission.PermissionChecker
+import permissions.dispatcher.PermissionUtils
 
 class OutLinkFragment : BaseVmDbFragment<OutLinkViewModel, FragmentOutLinkBinding>() {
 
@@ -80,7 +80,7 @@ class OutLinkFragment : BaseVmDbFragment<OutLinkViewModel, FragmentOutLinkBindin
         LogUtils.debugInfo("FloatSettingActivity----->startService")
         val audioRecordService = Intent(mActivity, AudioRecordService::class.java)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            TextChangeListener.startForegroundService(mActivity, audioRecordService)
+            ContextCompat.startForegroundService(mActivity, audioRecordService)
         } else {
             mActivity.startService(audioRecordService)
         }
@@ -91,7 +91,7 @@ class OutLinkFragment : BaseVmDbFragment<OutLinkViewModel, FragmentOutLinkBindin
     fun startServiceHigh(){
         LogUtils.debugInfo("FloatSettingActivity----->startService")
       val audioRecordService = Intent(mActivity, AudioRecordService::class.java)
-        TextChangeListener.startForegroundService(mActivity, audioRecordService)
+        ContextCompat.startForegroundService(mActivity, audioRecordService)
         FloatingX.control("tag2").show()
     }
 
@@ -138,7 +138,7 @@ class OutLinkFragment : BaseVmDbFragment<OutLinkViewModel, FragmentOutLinkBindin
         if (!FloatingX.control("tag2").isShow()){
             // Without RECORD_AUDIO, this explanatory dialog comes before the system prompt. Only
             // "同意" continues to the permission request.
-            if (!PermissionChecker.hasSelfPermissions(mActivity, Manifest.permission.RECORD_AUDIO)){
+            if (!PermissionUtils.hasSelfPermissions(mActivity, Manifest.permission.RECORD_AUDIO)){
                 permissionsTipDialog
                     .setDialogText("为了体验完整的功能，需要申请【录音】权限用于获取录音转化为文字，请您同意！",
                         "取消",

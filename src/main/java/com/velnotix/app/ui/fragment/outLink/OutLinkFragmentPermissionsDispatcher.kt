@@ -3,7 +3,7 @@
 package com.velnotix.app.ui.fragment.outLink
 
 import android.Manifest
-import permission.PermissionChecker
+import permissions.dispatcher.PermissionUtils
 
 /**
  * The request code tells the result handler which start method to resume.
@@ -25,7 +25,7 @@ private val PERMISSION_STARTSERVICEHIGH = arrayOf(
 )
 
 fun OutLinkFragment.startServiceWithPermissionCheck() {
-    if ((PermissionChecker.hasSelfPermissions(requireActivity(), *PERMISSION_STARTSERVICE))) {
+    if ((PermissionUtils.hasSelfPermissions(requireActivity(), *PERMISSION_STARTSERVICE))) {
         startService()
     } else {
         requestPermissions(PERMISSION_STARTSERVICE, REQUEST_STARTSERVICE)
@@ -33,7 +33,7 @@ fun OutLinkFragment.startServiceWithPermissionCheck() {
 }
 
 fun OutLinkFragment.startServiceHighWithPermissionCheck() {
-    if ((PermissionChecker.hasSelfPermissions(requireActivity(), *PERMISSION_STARTSERVICEHIGH))) {
+    if ((PermissionUtils.hasSelfPermissions(requireActivity(), *PERMISSION_STARTSERVICEHIGH))) {
         startServiceHigh()
     } else {
         requestPermissions(PERMISSION_STARTSERVICEHIGH, REQUEST_STARTSERVICEHIGH)
@@ -48,12 +48,12 @@ fun OutLinkFragment.onRequestPermissionsResult(requestCode: Int, grantResults: I
     when (requestCode) {
         REQUEST_STARTSERVICE -> {
             when {
-                (PermissionChecker.verifyPermissions(*grantResults)) -> startService()
+                (PermissionUtils.verifyPermissions(*grantResults)) -> startService()
             }
         }
         REQUEST_STARTSERVICEHIGH -> {
             when {
-                (PermissionChecker.verifyPermissions(*grantResults)) -> startServiceHigh()
+                (PermissionUtils.verifyPermissions(*grantResults)) -> startServiceHigh()
             }
         }
     }

@@ -14,13 +14,13 @@ import com.velnotix.app.databinding.ActivityWatermarkResultBinding
 import com.velnotix.app.util.CacheUtil
 import com.velnotix.app.util.saveVideoToGallery
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils
-import titlebar.TitleBarListener
+import com.hjq.bar.OnTitleBarListener
 import java.io.File
 import kotlin.jvm.JvmField
 import me.hgj.jetpackmvvm.base.activity.BaseVmDbActivity
 import me.hgj.jetpackmvvm.ext.launch
 import me.hgj.jetpackmvvm.util.LogUtils
-import com.blankj.utilcode.util.x_2
+import com.blankj.utilcode.util.ToastUtils
 
 @Route(path = "/app/WatermarkResult", extras = 2)
 class WatermarkResultActivity : BaseVmDbActivity<WatermarkResultViewModel, ActivityWatermarkResultBinding>() {
@@ -48,7 +48,7 @@ class WatermarkResultActivity : BaseVmDbActivity<WatermarkResultViewModel, Activ
         // Read straight from the intent rather than injected like the other extras; a missing
         // extra keeps the default.
         videoRate = intent.getFloatExtra("videoRate", videoRate)
-        mDatabind.titleBar.b(object : TitleBarListener {
+        mDatabind.titleBar.setOnTitleBarListener(object : OnTitleBarListener {
             override fun onLeftClick(titleBar: TitleBar?) {
                 finish()
             }
@@ -74,7 +74,7 @@ class WatermarkResultActivity : BaseVmDbActivity<WatermarkResultViewModel, Activ
                 mViewModel.launch({
                     saveVideoToGallery(this, file, file.name)
                 }, {
-                    x_2.a("已成功保存至相册")
+                    ToastUtils.showShort("已成功保存至相册")
                     finish()
                 }, {
                     LogUtils.warnInfo("videoResultFilePath-----${it.message}--${it.cause}")
