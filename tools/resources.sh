@@ -23,7 +23,7 @@ for name in "${aars[@]}"; do
   dest="$T/classes"
   case "$name" in androidx.test.*) dest="$T/test-classes" ;; esac
   for jar in "$dir/classes.jar" "$dir"/libs/*.jar; do
-    [ -f "$jar" ] && unzip -qq -o "$jar" -d "$dest" -x "META-INF/*" 2>/dev/null || true
+    [ -f "$jar" ] && unzip -qq -o "$jar" -d "$dest" -x 'META-INF/*.SF' 'META-INF/*.RSA' 'META-INF/*.DSA' 'META-INF/MANIFEST.MF' 2>/dev/null || true
   done
   # The support library 28.0.0 (ARouter's) clashes with androidx resources: classes only.
   case "$name" in com.android.support.*|androidx.test.*) continue ;; esac

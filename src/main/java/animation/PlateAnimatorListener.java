@@ -2,8 +2,6 @@ package animation;
 
 import android.animation.Animator;
 
-import com.velnotix.app.ui.activity.camera.AnimationEndCallback;
-import com.velnotix.app.ui.activity.camera.ViewFxManager;
 
 /**
  * 动画监听器
@@ -25,10 +23,9 @@ public final class PlateAnimatorListener implements Animator.AnimatorListener {
      */
     @Override
     public final void onAnimationEnd(Animator animator) {
-        AnimationEndCallback endCallback = builder.endCallback;
+        AnimationEndListener endCallback = builder.endCallback;
         if (endCallback != null) {
-            ViewFxManager viewFxManager = (ViewFxManager) endCallback.manager;
-            ViewFxManager.applyPlateRotation(viewFxManager, endCallback.rotationTarget);
+            endCallback.onAnimationEnd();
         }
         builder.getClass();
     }

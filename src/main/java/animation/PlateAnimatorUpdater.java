@@ -3,13 +3,12 @@ package animation;
 import android.animation.ValueAnimator;
 import android.view.View;
 
-import com.velnotix.app.ui.activity.camera.ViewFxManager$changePlateView$1;
 
 public final class PlateAnimatorUpdater implements ValueAnimator.AnimatorUpdateListener {
-    public final ViewFxManager$changePlateView$1 callback;
+    public final ViewUpdater callback;
     public final View view;
 
-    public PlateAnimatorUpdater(ViewFxManager$changePlateView$1 callback, View view) {
+    public PlateAnimatorUpdater(ViewUpdater callback, View view) {
         this.callback = callback;
         this.view = view;
     }

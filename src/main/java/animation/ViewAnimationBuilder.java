@@ -5,12 +5,10 @@ import android.animation.ValueAnimator;
 import android.view.View;
 import android.view.animation.LinearInterpolator;
 
-import com.velnotix.app.ui.activity.camera.AnimationEndCallback;
-
 import java.util.ArrayList;
 
 public final class ViewAnimationBuilder {
-    public AnimationEndCallback endCallback;
+    public AnimationEndListener endCallback;
     public ArrayList builders;
     public long duration;
     public LinearInterpolator interpolator;

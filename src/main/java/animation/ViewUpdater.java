@@ -5,6 +5,6 @@ import android.view.View;
 /**
  * Receives the target view and the animator's current float value on each frame.
  */
-public interface ViewUpdater {
-    void update(View view, float value);
+public interface ViewUpdater<V extends View> {
+    void update(V view, float value);
 }

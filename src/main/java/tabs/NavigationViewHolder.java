@@ -3,7 +3,7 @@ package tabs;
 import me.majiajie.pagerbottomtabstrip.PageNavigationView;
 
 /**
- * Fixed reference read by TabNavigatorImpl.bindViewPager, set once in the constructor.
+ * Fixed reference read by TabNavigatorImpl.setupWithViewPager, set once in the constructor.
  */
 public final class NavigationViewHolder  {
     public final PageNavigationView navigationView;

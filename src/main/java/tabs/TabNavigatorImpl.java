@@ -14,7 +14,7 @@ public final class TabNavigatorImpl implements TabNavigator {
     public CustomItemLayout itemLayout;
     public NavigationViewHolder navigationHolder;
 
-    public final void bindViewPager(ViewPager viewPager) {
+    public final void setupWithViewPager(ViewPager viewPager) {
         NavigationViewHolder navigationHolder = this.navigationHolder;
         // A null pager binds nothing; getClass only forces a NullPointerException if the holder is
         // unset.

@@ -60,12 +60,12 @@ class App : BaseApp() {
             )
             MobclickAgent.setPageCollectionMode(MobclickAgent.PageMode.AUTO)
             LogUtils.debugInfo("mob--->", "getOaid")
-            if (CacheUtil.OAID.isEmpty()) {
+            if (CacheUtil.getOAID().isEmpty()) {
                 // success still runs when id is null or empty. OAID then stays empty and is
                 // requested again on the next call.
                 UMConfigure.getOaid(instance) { id ->
                     if (null != id && id.isNotEmpty()) {
-                        CacheUtil.OAID = id
+                        CacheUtil.setOAID(id)
                     }
                     LogUtils.debugInfo("mob--->", "oaid$id")
                     success()

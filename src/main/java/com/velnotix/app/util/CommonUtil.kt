@@ -371,7 +371,7 @@ fun ToLoginPage(context: Context){
     // A non-empty quick-login key opens PreLoginActivity; otherwise CodeLoginActivity opens. The
     // !! throws if the cached key is null. FLAG_ACTIVITY_NEW_TASK is needed because the context
     // may not be an Activity.
-    if (CacheUtil.getAliQuickLoginKey()!!.isNotEmpty()){
+    if (CacheUtil.aliQuickLoginKey!!.isNotEmpty()){
         val intent = Intent(context, PreLoginActivity::class.java)
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)//一定要添加，不然闪退
         context.startActivity(intent)

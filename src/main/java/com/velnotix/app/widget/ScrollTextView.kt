@@ -238,6 +238,7 @@ class ScrollTextView @JvmOverloads constructor(
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
+        removeCallbacks(frame)
         followAnimator?.cancel()
     }
 

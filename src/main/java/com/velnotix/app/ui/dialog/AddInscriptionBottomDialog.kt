@@ -101,11 +101,11 @@ class AddInscriptionBottomDialog : BottomSheetDialog {
                 }
                 // The adapter gets a fresh list built from all pages loaded so far, not just the
                 // newest page, which is why a full notifyDataSetChanged follows.
-                speechAdapter.data = list.map {
+                speechAdapter.setNewInstance(list.map {
                     SpeechItemBean(
                         it.linesId, it.title, GetSubTitle(it.wordNum), it.simple, false, false
                     )
-                }.toMutableList()
+                }.toMutableList())
                 speechAdapter.notifyDataSetChanged()
                 success?.invoke()
             }

@@ -110,7 +110,7 @@ class EditPlateBottomDialog constructor(context: Context) :
             // The cached rate is a fraction and the bar is in percent, so 0.35 shows as 35.
             // Progress is set before the listener is attached, so restoring it neither fires the
             // callback nor writes the cache back.
-            it.setProgress((CacheUtil.getPlateTextSizeAddRate() * 100).toInt())
+            it.progress = (CacheUtil.getPlateTextSizeAddRate() * 100).toInt()
             textSizeProgress.text = (CacheUtil.getPlateTextSizeAddRate() * 100).toInt().toString()
             it.setOnSeekBarChangeListener(object : SimpleSeekBar.OnSeekBarChangeListener {
                 override fun onProgressChanged(progress: Int) {
@@ -121,7 +121,7 @@ class EditPlateBottomDialog constructor(context: Context) :
             })
         }
         findViewById<SimpleSeekBar>(R.id.bg_transparent_seek_bar)?.let {
-            it.setProgress((CacheUtil.getPlateBgTransparentRate() * 100).toInt())
+            it.progress = (CacheUtil.getPlateBgTransparentRate() * 100).toInt()
             textTransparentProgress.text =
                 (CacheUtil.getPlateBgTransparentRate() * 100).toInt().toString()
             it.setOnSeekBarChangeListener(object : SimpleSeekBar.OnSeekBarChangeListener {
@@ -133,7 +133,7 @@ class EditPlateBottomDialog constructor(context: Context) :
             })
         }
         findViewById<SimpleSeekBar>(R.id.text_space_seek_bar)?.let {
-            it.setProgress((CacheUtil.getPlateLineSpaceRate() * 100).toInt())
+            it.progress = (CacheUtil.getPlateLineSpaceRate() * 100).toInt()
             textSpaceProgress.text = (CacheUtil.getPlateLineSpaceRate() * 100).toInt().toString()
             it.setOnSeekBarChangeListener(object : SimpleSeekBar.OnSeekBarChangeListener {
                 override fun onProgressChanged(progress: Int) {
@@ -145,7 +145,7 @@ class EditPlateBottomDialog constructor(context: Context) :
         }
         findViewById<SimpleSeekBar>(R.id.bg_speed_seek_bar)?.let {
             // Speed is stored unscaled: progress 40 is saved and reported as 40.0.
-            it.setProgress((CacheUtil.getPlateSpeedRate() * 1).toInt())
+            it.progress = (CacheUtil.getPlateSpeedRate() * 1).toInt()
             textSpeedProgress.text = CacheUtil.getPlateSpeedRate().toInt().toString()
             it.setOnSeekBarChangeListener(object : SimpleSeekBar.OnSeekBarChangeListener {
                 override fun onProgressChanged(progress: Int) {

@@ -60,7 +60,7 @@ class FloatTipDialog(context: Context) :
         super.onCreate(savedInstanceState)
 
         val appName = findViewById<TextView>(R.id.app_name)!!
-        appName.setText(CacheUtil.getAppName())
+        appName.setText(CacheUtil.appName)
         var logo = findViewById<ImageView>(R.id.image_logo)!!
         logo.setImageResource(appLogo)
 
@@ -74,14 +74,14 @@ class FloatTipDialog(context: Context) :
             dismiss()
         }
 
-        val c1word = "开启${CacheUtil.getAppName()}的 悬浮上层权限。开启后才可以使用悬浮提词功能"
+        val c1word = "开启${CacheUtil.appName}的 悬浮上层权限。开启后才可以使用悬浮提词功能"
         val span = SpannableString(c1word)
         // The name is inserted right after the two-character prefix, so its first match is at
         // index 2 at the latest.
-        val startIndex = c1word.indexOf(CacheUtil.getAppName())
+        val startIndex = c1word.indexOf(CacheUtil.appName)
         span.setSpan(
             ForegroundColorSpan(-16615432),
-            startIndex, startIndex + CacheUtil.getAppName().length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
+            startIndex, startIndex + CacheUtil.appName.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         )
         val targetText = "悬浮上层权限"
         // The first match of the phrase is highlighted in the same colour as the name.

@@ -3,6 +3,6 @@ package com.velnotix.app.ui.dialog
 /**
  * SimpleDialog invokes this when confirm is tapped, before it dismisses.
  */
-interface SimpleDialogListener {
+fun interface SimpleDialogListener {
     fun onClick()
 }

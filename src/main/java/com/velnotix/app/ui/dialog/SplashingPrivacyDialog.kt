@@ -52,7 +52,7 @@ class SplashingPrivacyDialog(context: Context) : Dialog(context, R.style.AppDial
         setContentView(R.layout.dialog_splashing_privacy)
         // 初始化应用的名字
         val name = findViewById<TextView>(R.id.tv_name)
-        name.text = CacheUtil.getAppName()
+        name.text = CacheUtil.appName
         // 处理协议部分
         val tv = findViewById<TextView>(R.id.privacy_desc)
         val text = "如您同意《用户协议》和《隐私政策》，请点击“同意”开始使用我们的产品和服务。"

@@ -76,7 +76,7 @@ class TopicBottomDialog(context: Context) :
      * is redrawn.
      */
     fun showByList(list: ArrayList<String>) {
-        topicItemAdapter.data = list.toMutableList()
+        topicItemAdapter.setList(list.toMutableList())
         topicItemAdapter.notifyDataSetChanged()
         show()
     }

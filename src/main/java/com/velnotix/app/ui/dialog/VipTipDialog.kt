@@ -35,7 +35,7 @@ class VipTipDialog(context: Context) : Dialog(context, R.style.AppDialogStyle) {
     // The adapter is attached on the first show, with a fixed list of eight feature entries in a
     // 4-column grid.
     recyclerView.init(GridLayoutManager(context, 4), vipTipItemAdapter)
-    vipTipItemAdapter.data = listOf(
+    vipTipItemAdapter.setNewInstance(listOf(
       FunctionItemBean("拍摄提示词", R.drawable.scroll_item_camera, "", ""),
       FunctionItemBean("悬浮提词", R.drawable.scroll_item_float, "", ""),
       FunctionItemBean("AI帮写", R.drawable.scroll_item_ai_write, "", ""),
@@ -44,7 +44,7 @@ class VipTipDialog(context: Context) : Dialog(context, R.style.AppDialogStyle) {
       FunctionItemBean("链接提文案", R.drawable.scroll_item_link, "", ""),
       FunctionItemBean("跨APP提文案 ", R.drawable.scroll_item_outapp, "", ""),
       FunctionItemBean("多媒体提文案", R.drawable.scroll_item_recored, "", "")
-    ).toMutableList()
+    ).toMutableList())
     vipTipItemAdapter.notifyDataSetChanged()
   }
 

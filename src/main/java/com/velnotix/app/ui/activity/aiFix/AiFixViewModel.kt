@@ -28,7 +28,7 @@ class AiFixViewModel : BaseViewModel() {
     val inputCustomType = ObservableField("")
     val leftNumDesc = ObservableField<String>()  //剩余免费次数
     var needToVip: Boolean = false// 是否需要升级
-    var isOnline=ObservableBoolean(CacheUtil.isOnline())
+    var isOnline=ObservableBoolean(CacheUtil.isOnline)
 
     init {
         initTitle()

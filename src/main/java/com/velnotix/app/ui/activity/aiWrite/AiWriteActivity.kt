@@ -39,7 +39,7 @@ class AiWriteActivity : BaseVmDbActivity<AiWriteViewModel, ActivityAiWriteBindin
 
     private val topicBottomDialog by lazy {
         TopicBottomDialog(this).apply {
-            onItemClick = object : OnItemClickListener<String> {
+            setOnItemClick(object : OnItemClickListener<String> {
                 override fun onItemClickMore(t: String) {
                 }
 
@@ -47,13 +47,13 @@ class AiWriteActivity : BaseVmDbActivity<AiWriteViewModel, ActivityAiWriteBindin
                     mViewModel.title.set(t)
                 }
 
-            }
+            })
         }
     }
 
     override fun createObserver() {
         // Null values are ignored. true shows the waiting dialog and false dismisses it.
-        mViewModel.isShowDialog().observe(this, Observer { isShow ->
+        mViewModel.isShowDialog.observe(this, Observer { isShow ->
             if (null == isShow) {
                 return@Observer
             }

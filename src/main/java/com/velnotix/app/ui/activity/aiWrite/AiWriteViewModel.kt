@@ -25,7 +25,7 @@ class AiWriteViewModel : BaseViewModel() {
     var isOnline = ObservableBoolean(false);
 
     init {
-        isOnline=ObservableBoolean( CacheUtil.isOnline())
+        isOnline=ObservableBoolean( CacheUtil.isOnline)
     }
 
     val title = ObservableField("")

@@ -30,7 +30,7 @@ import com.petterp.floatingx.listener.IFxTouchListener
 import com.petterp.floatingx.listener.IFxViewLifecycle
 import com.petterp.floatingx.view.FxViewHolder
 import animation.AnimationEndListener
-import animation.AnimatorUpdateAdapter
+import animation.PlateAnimatorUpdater
 import animation.ViewAnimationBuilder
 import animation.ViewUpdater
 import me.hgj.jetpackmvvm.ext.util.dp2px
@@ -104,7 +104,7 @@ class ViewFxManager(
                         imageHand.visibility = View.VISIBLE
                         //开启播放
                         val animationStep = ViewAnimationBuilder.create(imageHand)
-                        val builder = animationStep.animationBuilder
+                        val builder = animationStep.builder
                         builder.interpolator = LinearInterpolator()
                         builder.duration = 1000L
                         animationStep.translateY(-30f, 10f)
@@ -441,7 +441,7 @@ class ViewFxManager(
      */
     private fun changePlateView(view: View, angel: Float) {
         val animationStep = ViewAnimationBuilder.create(view)
-        val builder = animationStep.animationBuilder
+        val builder = animationStep.builder
         builder.interpolator = LinearInterpolator()
         builder.duration = 200L
         val updater = object : ViewUpdater<RotateLayout> {
@@ -458,7 +458,7 @@ class ViewFxManager(
         // 为每个目标 view 创建从当前角度到目标角度的动画
         for (target in animationStep.views) {
             val animator = ValueAnimator.ofFloat(*values)
-            animator.addUpdateListener(AnimatorUpdateAdapter(updater, target))
+            animator.addUpdateListener(PlateAnimatorUpdater(updater, target))
             animationStep.animators.add(animator)
         }
         builder.endCallback = AnimationEndListener {

@@ -102,13 +102,13 @@ class CodeLoginActivity : BaseVmDbActivity<CodeLoginViewModel, ActivityCodeLogin
         }
         // The Mob handler is registered only for config 0, and onDestroy unregisters it under the
         // same condition so the two stay paired.
-        if (CacheUtil.getSmsServerConfig() == 0) {
+        if (CacheUtil.smsServerConfig == 0) {
             mViewModel.registerMobSMS()
         }
     }
 
     override fun onDestroy() {
-        if (CacheUtil.getSmsServerConfig() == 0) {
+        if (CacheUtil.smsServerConfig == 0) {
             mViewModel.unregisterMobSMS()
         }
         // Posted on every exit, including the close button and declining the privacy dialog.

@@ -37,7 +37,7 @@ class CodeLoginViewModel : BaseViewModel() {
         // Disabled while a request is in flight to stop repeat submits. Only the failure paths
         // re-enable it, and after success the screen moves on.
         buttonEnabled.set(false)
-        if (CacheUtil.getSmsServerConfig() == 1) {
+        if (CacheUtil.smsServerConfig == 1) {
             request(
                 { apiService.sendYzm(inputPhone.value!!.replace(" ", "")) },
                 { toCodePage() },

@@ -66,7 +66,7 @@ class CreateActivity : BaseVmDbActivity<CreateViewModel, ActivityCreateBinding>(
             setDialogText(
                 content = "确认清空全部内容？",
                 cancel = "取消",
-                ensure = "清空"
+                commit = "清空"
             ) {
                 // Both title and content are cleared.
                 mViewModel.inputTitle.set("")

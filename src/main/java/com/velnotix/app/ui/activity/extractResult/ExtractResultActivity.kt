@@ -82,7 +82,7 @@ class ExtractResultActivity : BaseVmDbActivity<ExtractResultViewModel, ActivityE
         }
 
         // Only vipType 1 hides the VIP tip. A missing user info counts as non-VIP and shows it.
-        if (CacheUtil.getUserInfo()?.vipType == 1) {
+        if (CacheUtil.userInfo?.vipType == 1) {
             mDatabind.layoutVipTip1.vipLayout.visibility = View.GONE
         } else {
             mDatabind.layoutVipTip1.vipLayout.visibility = View.VISIBLE

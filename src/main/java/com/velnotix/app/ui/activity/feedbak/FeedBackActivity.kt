@@ -161,7 +161,7 @@ class FeedBackActivity :
 
         // Starts with just the add-button item. The insert position and the slot count both rely
         // on it being there.
-        feedBackImageAdapter.data = listOf(FeedBackItemBean(0)).toMutableList()
+        feedBackImageAdapter.setList(listOf(FeedBackItemBean(0)).toMutableList())
         feedBackImageAdapter.notifyDataSetChanged()
         feedBackImageAdapter.setFeedBackListener(object : FeedBackItemClickListener {
             override fun onItemAddClick() {

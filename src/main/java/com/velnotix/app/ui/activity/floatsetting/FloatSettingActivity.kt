@@ -156,7 +156,7 @@ class FloatSettingActivity :
 
         // The hand tip waits until the first-time tip dialog is dismissed, so the two never show
         // at once.
-        if (!CacheUtil.floatTipDialog) {
+        if (!CacheUtil.getFloatTipDialog()) {
             FloatingBottomTipDialog(this)
                 .apply {
                     setOnDismissListener {
@@ -171,7 +171,7 @@ class FloatSettingActivity :
 
     private fun checkHandTip() {
         // This checks for null, not empty, so an empty outDetail still hides the hand tip.
-        if (!CacheUtil.floatHand && outDetail == null) {
+        if (!CacheUtil.getFloatHand() && outDetail == null) {
             mDatabind.imageHand.visibility = View.VISIBLE
             ViewAnimationBuilder.create(mDatabind.imageHand).apply {
                 builder.apply {
@@ -227,7 +227,7 @@ class FloatSettingActivity :
             ).toMutableList()
         // The saved color is preselected. If no entry matches it, nothing is selected.
         colorAdapter.data.forEach {
-            if (it.type.color == CacheUtil.plateTextColor) {
+            if (it.type.color == CacheUtil.getPlateTextColor()) {
                 it.isSelect = true
             }
         }
@@ -257,7 +257,7 @@ class FloatSettingActivity :
 
     override fun onColorChange(changeColor: Int) {
         mDatabind.scrollText.setTextColor(changeColor)
-        CacheUtil.plateTextColor = changeColor
+        CacheUtil.setPlateTextColor(changeColor)
     }
 
     override fun onModelChange(isAIModel: Boolean) {
@@ -266,7 +266,7 @@ class FloatSettingActivity :
     override fun onTextSizeChange(textSizeRate: Float) {
         // Rate comes from seek bar progress / 100. Rate 0 gives size 14, 0.5 gives 29, 1 gives 44.
         mDatabind.scrollText.setContentSize((30 * textSizeRate + 14).toInt())
-        CacheUtil.plateTextSizeAddRate = textSizeRate
+        CacheUtil.setPlateTextSizeAddRate(textSizeRate)
     }
 
     override fun onBgTransparencyChange(rate: Float) {
@@ -274,7 +274,7 @@ class FloatSettingActivity :
             // Rate 0.4 gives alpha 102. With no background drawable, nothing is applied and the
             // rate is not saved.
             it.alpha = (255 * rate).toInt()
-            CacheUtil.plateBgTransparentRate = rate
+            CacheUtil.setPlateBgTransparentRate(rate)
             LogUtils.debugInfo("backgroundDrawable.alpha=====${it.alpha}")
         }
     }
@@ -282,7 +282,7 @@ class FloatSettingActivity :
     override fun onLineSpaceChange(rate: Float) {
         //值越大，行距越大
         mDatabind.scrollText.setLineSpacing(0f, 1f + (2 * rate))
-        CacheUtil.plateLineSpaceRate = rate
+        CacheUtil.setPlateLineSpaceRate(rate)
     }
 
     override fun onSpeedChange(rate: Float) {
@@ -297,21 +297,20 @@ class FloatSettingActivity :
         // The permission dispatcher must see the result so that the pending permission-checked
         // start call can run or be dropped.
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        FloatSettingActivityPermissionsDispatcher.onRequestPermissionsResult(
-            this,
+        onRequestPermissionsResult(
             requestCode,
             grantResults
         )
     }
 
     private fun initOtherUI() {
-        val plateModeIsAIModel = CacheUtil.plateModeIsAIModel //播放模式    true、AI模式    false、匀速模式
+        val plateModeIsAIModel = CacheUtil.getPlateModeIsAIModel() //播放模式    true、AI模式    false、匀速模式
         // Saved settings are applied to the preview before the seek bars are set, so the preview
         // matches the bars from the start.
-        onTextSizeChange(CacheUtil.plateTextSizeAddRate)
-        onColorChange(CacheUtil.plateTextColor)
-        onBgTransparencyChange(CacheUtil.plateBgTransparentRate)
-        onLineSpaceChange(CacheUtil.plateLineSpaceRate)
+        onTextSizeChange(CacheUtil.getPlateTextSizeAddRate())
+        onColorChange(CacheUtil.getPlateTextColor())
+        onBgTransparencyChange(CacheUtil.getPlateBgTransparentRate())
+        onLineSpaceChange(CacheUtil.getPlateLineSpaceRate())
         mDatabind.speedLayout.visibility = if (plateModeIsAIModel) View.GONE else View.VISIBLE
 
 
@@ -328,54 +327,54 @@ class FloatSettingActivity :
 
         mDatabind.textSizeSeekBar.apply {
             // The bar works in hundredths of the saved rate, for example 0.35 shows as 35.
-            setProgress((CacheUtil.plateTextSizeAddRate * 100).toInt())
-            mDatabind.textSizeProgress.text = (CacheUtil.plateTextSizeAddRate * 100).toInt().toString()
-            onSeekBarChangeListener = object : SimpleSeekBar.OnSeekBarChangeListener {
+            progress = (CacheUtil.getPlateTextSizeAddRate() * 100).toInt()
+            mDatabind.textSizeProgress.text = (CacheUtil.getPlateTextSizeAddRate() * 100).toInt().toString()
+            setOnSeekBarChangeListener(object : SimpleSeekBar.OnSeekBarChangeListener {
                 override fun onProgressChanged(progress: Int) {
                     val progressFl = progress / 100f
                     onTextSizeChange(progressFl)
                     mDatabind.textSizeProgress.text = progress.toString()
                 }
-            }
+            })
         }
 
         mDatabind.bgTransparentSeekBar.apply {
-            setProgress((CacheUtil.plateBgTransparentRate * 100).toInt())
-            mDatabind.textTransparentProgress.text = (CacheUtil.plateBgTransparentRate * 100).toInt().toString()
-            onSeekBarChangeListener = object : SimpleSeekBar.OnSeekBarChangeListener {
+            progress = (CacheUtil.getPlateBgTransparentRate() * 100).toInt()
+            mDatabind.textTransparentProgress.text = (CacheUtil.getPlateBgTransparentRate() * 100).toInt().toString()
+            setOnSeekBarChangeListener(object : SimpleSeekBar.OnSeekBarChangeListener {
                 override fun onProgressChanged(progress: Int) {
                     val progressFl = progress / 100f
                     onBgTransparencyChange(progressFl)
 
                     mDatabind.textTransparentProgress.text = progress.toString()
                 }
-            }
+            })
         }
 
         mDatabind.textSpaceSeekBar.apply {
-            setProgress((CacheUtil.plateLineSpaceRate * 100).toInt())
-            mDatabind.textSpaceProgress.text = (CacheUtil.plateLineSpaceRate * 100).toInt().toString()
-            onSeekBarChangeListener = object : SimpleSeekBar.OnSeekBarChangeListener {
+            progress = (CacheUtil.getPlateLineSpaceRate() * 100).toInt()
+            mDatabind.textSpaceProgress.text = (CacheUtil.getPlateLineSpaceRate() * 100).toInt().toString()
+            setOnSeekBarChangeListener(object : SimpleSeekBar.OnSeekBarChangeListener {
                 override fun onProgressChanged(progress: Int) {
                     val progressFl = progress / 100f
                     onLineSpaceChange(progressFl)
                     mDatabind.textSpaceProgress.text = progress.toString()
                 }
-            }
+            })
         }
         mDatabind.bgSpeedSeekBar.apply {
             // Unlike the other bars, speed is stored as the raw progress value, not divided by
             // 100.
-            setProgress((CacheUtil.plateSpeedRate * 1).toInt())
-            mDatabind.textSpeedProgress.text = (CacheUtil.plateSpeedRate).toInt().toString()
+            progress = (CacheUtil.getPlateSpeedRate() * 1).toInt()
+            mDatabind.textSpeedProgress.text = (CacheUtil.getPlateSpeedRate()).toInt().toString()
 
-            onSeekBarChangeListener = object : SimpleSeekBar.OnSeekBarChangeListener {
+            setOnSeekBarChangeListener(object : SimpleSeekBar.OnSeekBarChangeListener {
                 override fun onProgressChanged(progress: Int) {
                     onSpeedChange(progress * 1f)
-                    CacheUtil.plateSpeedRate = progress.toFloat()
+                    CacheUtil.setPlateSpeedRate(progress.toFloat())
                     mDatabind.textSpeedProgress.text = progress.toString()
                 }
-            }
+            })
         }
 
     }
@@ -398,9 +397,9 @@ class FloatSettingActivity :
         // On API 34 and up, the check goes through startServiceHigh, which always uses
         // startForegroundService. Lower levels use startService, which picks by version.
         if (Build.VERSION.SDK_INT >= 34) {
-            FloatSettingActivityPermissionsDispatcher.startServiceHighWithPermissionCheck(this)
+            startServiceHighWithPermissionCheck()
         } else {
-            FloatSettingActivityPermissionsDispatcher.startServiceWithPermissionCheck(this)
+            startServiceWithPermissionCheck()
         }
     }
 
@@ -488,7 +487,7 @@ class FloatSettingActivity :
             val rightBean = activity.mViewModel.rightBean
             // Elvis binds tighter than <=, so this reads (leftTime ?: 0) <= 0. A null rightBean
             // counts as not VIP with no time left, so the user is sent to the VIP page.
-            if (rightBean?.isVip() != true && rightBean?.leftTime ?: 0 <= 0) {
+            if (rightBean?.isVip != true && rightBean?.leftTime ?: 0 <= 0) {
                 ToastUtils.showShort("今日免费时长已用完")
                 ARouter.getInstance().build("/app/Vip").withString("from", "悬浮提词")
                     .navigation()
@@ -504,7 +503,7 @@ class FloatSettingActivity :
 
         @JvmStatic
         fun onAiModelClick(activity: FloatSettingActivity, textView: TextView, view: View) {
-            CacheUtil.plateMode = true
+            CacheUtil.setPlateMode(true)
             ToastUtils.showShort("录制时，根据你的语速智能滚动")
             // Scrolling is paused when switching to AI mode. The speed bar is hidden because
             // it only applies to uniform mode.
@@ -516,7 +515,7 @@ class FloatSettingActivity :
 
         @JvmStatic
         fun onUniformModelClick(activity: FloatSettingActivity, textView: TextView, view: View) {
-            CacheUtil.plateMode = false
+            CacheUtil.setPlateMode(false)
             activity.mDatabind.speedLayout.visibility = View.VISIBLE
             textView.setBackgroundResource(R.drawable.pur_blue_button_bg)
             activity.mDatabind.modelAi.setBackgroundResource(R.drawable.pur_gray_button_bg)

@@ -1,7 +1,7 @@
 package com.velnotix.app.ui.activity.inscriptionBoard
 
 import com.hjq.bar.OnTitleBarListener
-import V.e_2
+import animation.ViewAnimationBuilder
 import android.Manifest
 import android.content.pm.PackageManager
 import android.media.AudioFormat
@@ -44,6 +44,7 @@ import me.hgj.jetpackmvvm.base.activity.BaseVmDbActivity
 import me.hgj.jetpackmvvm.ext.launch
 import me.hgj.jetpackmvvm.util.LogUtils
 import permissions.dispatcher.NeedsPermission
+import permissions.dispatcher.PermissionUtils
 import permissions.dispatcher.RuntimePermissions
 
 @RuntimePermissions
@@ -89,18 +90,18 @@ class InscriptionBoardActivity :
 
         // Tapping the text only shows the controls; it never hides them.
         mDatabind.scrollText.setOnClickListener {
-            if (!mViewModel.isShowButton().get()) {
-                mViewModel.isShowButton().set(true)
+            if (!mViewModel.isShowButton.get()) {
+                mViewModel.isShowButton.set(true)
             }
         }
 
         // The explanation dialog comes first here. Only its confirm button goes on to the
         // permission request, so cancelling leaves speech recognition uninitialized.
-        if (!Z1.PermissionUtils.hasSelfPermissions(this, Manifest.permission.RECORD_AUDIO)) {
+        if (!PermissionUtils.hasSelfPermissions(this, Manifest.permission.RECORD_AUDIO)) {
             permissionsTipDialog.setDialogText(
                 "为了体验完整的功能，需要申请【录音】权限用于语音识别功能的初始化，请您同意！",
-                dismissBtnText = "取消",
-                sureBtnText = "同意",
+                "取消",
+                "同意",
                 object : SimpleDialogListener {
                     override fun onClick() {
                         checkLevelBeforeAliYun()
@@ -136,9 +137,9 @@ class InscriptionBoardActivity :
         // read at tap time, so the countdown callback keeps that value even if the mode changes
         // meanwhile.
         mDatabind.toFloat.setOnClickListener {
-            val isAIModel = CacheUtil.plateModeIsAIModel
+            val isAIModel = CacheUtil.getPlateModeIsAIModel()
             if (mViewModel.recordState.get() == RecordState.NOT_START) {
-                mViewModel.isShowButton().set(false)
+                mViewModel.isShowButton.set(false)
                 // 倒计时结束后开始滚动
                 mDatabind.countView.startCountDown(5) {
                     if (isAIModel) {
@@ -164,7 +165,7 @@ class InscriptionBoardActivity :
 
         // RECORDING moves to PAUSE. Any other state resumes at once, with no countdown.
         mDatabind.pauseImage.setOnClickListener {
-            val isAIModel = CacheUtil.plateModeIsAIModel
+            val isAIModel = CacheUtil.getPlateModeIsAIModel()
             if (mViewModel.recordState.get() == RecordState.RECORDING) {
                 if (isAIModel) {
                     //ai模式走这里
@@ -174,7 +175,7 @@ class InscriptionBoardActivity :
                 }
                 mViewModel.recordState.set(RecordState.PAUSE)
             } else {
-                mViewModel.isShowButton().set(false)
+                mViewModel.isShowButton.set(false)
                 if (isAIModel) {
                     //ai模式走这里
                     startSpeechRecognition()
@@ -188,11 +189,11 @@ class InscriptionBoardActivity :
         // Only a non-empty outDetail replaces the content and clears the empty flag.
         if (outDetail != null && outDetail!!.length > 0) {
             mDatabind.scrollText.setContentText(outDetail!!)
-            mViewModel.isEmptyContent().set(false)
+            mViewModel.isEmptyContent.set(false)
         }
         // The hand hint is checked only after the tip dialog closes, so the two never show
         // together.
-        if (!CacheUtil.boardTipDialog) {
+        if (!CacheUtil.getBoardTipDialog()) {
             val boardBottomTipDialog = BoardBottomTipDialog(this)
             boardBottomTipDialog.setOnDismissListener {
                 checkHandTips()
@@ -206,16 +207,16 @@ class InscriptionBoardActivity :
     private fun checkHandTips(){
         // The hint shows only until the add dialog is first opened, and only when no text was
         // passed in.
-        if (!CacheUtil.boardTipHand && outDetail.isNullOrEmpty()) {
+        if (!CacheUtil.getBoardTipHand() && outDetail.isNullOrEmpty()) {
             mDatabind.imageHand.visibility = View.VISIBLE
             // 手势提示循环动画
-            val builder = e_2.a(mDatabind.imageHand)
-            val animator = builder.a
-            animator.c = LinearInterpolator()
-            animator.b = 1000L
-            builder.a(-30f, 10f)
-            animator.d = -1
-            animator.b()
+            val animationStep = ViewAnimationBuilder.create(mDatabind.imageHand)
+            val builder = animationStep.builder
+            builder.interpolator = LinearInterpolator()
+            builder.duration = 1000L
+            animationStep.translateY(-30f, 10f)
+            builder.repeatCount = -1
+            builder.start()
         } else {
             mDatabind.imageHand.visibility = View.GONE
         }
@@ -244,7 +245,7 @@ class InscriptionBoardActivity :
 
     fun checkSettingTip() {
         // The tip stays until the settings dialog is opened once, which sets boardTipSetting.
-        if (!CacheUtil.boardTipSetting) { // 第一次弹出提示
+        if (!CacheUtil.getBoardTipSetting()) { // 第一次弹出提示
             mDatabind.tvSettingTip.visibility = View.VISIBLE
         } else {
             mDatabind.tvSettingTip.visibility = View.GONE
@@ -465,7 +466,7 @@ class InscriptionBoardActivity :
                     mDatabind.scrollText.apply {
                         setContentText(str)
                     }
-                    mViewModel.isEmptyContent().set(false)
+                    mViewModel.isEmptyContent.set(false)
                     checkSettingTip()
                 }
             })
@@ -475,11 +476,11 @@ class InscriptionBoardActivity :
     private val editPlateBottomDialog: EditPlateBottomDialog by lazy {
         EditPlateBottomDialog(this).apply {
             setOnDismissListener {
-                if (!CacheUtil.plateModeIsAIModel) {
+                if (!CacheUtil.getPlateModeIsAIModel()) {
                     mDatabind.scrollText.closeEditDialog()
                 }
             }
-            setHideBgChange(true)
+            hideBgChange = true
             setValueChangeCallBack(object : EditValueChangeCallBack {
                 override fun onModelChange(isAIModel: Boolean) {
                 }

@@ -18,7 +18,7 @@ class PreLoginViewModel : BaseViewModel() {
             // A null result still opens MainActivity, but no token is stored.
             it?.let {
                 UMUtil.onEventObject("event_login_success", "一键登录")
-                CacheUtil.token = it.token
+                CacheUtil.setToken(it.token)
             }
             appContext.startActivity(Intent(appContext, MainActivity::class.java).apply {
                 // Needed because appContext is not an Activity context.

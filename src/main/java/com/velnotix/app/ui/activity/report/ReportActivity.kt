@@ -105,7 +105,7 @@ class ReportActivity : BaseVmDbActivity<ReportViewModel, ActivityReportBinding>(
         mDatabind.imageList.init(GridLayoutManager(this, 4), feedBackImageAdapter)
         // This single type-0 item is the add entry and must stay last; the insert position and the
         // pick limit both rely on it.
-        feedBackImageAdapter.data = mutableListOf(FeedBackItemBean(0))
+        feedBackImageAdapter.setList(mutableListOf(FeedBackItemBean(0)))
         feedBackImageAdapter.notifyDataSetChanged()
         //图片选择
         feedBackImageAdapter.setFeedBackListener(object : FeedBackItemClickListener {

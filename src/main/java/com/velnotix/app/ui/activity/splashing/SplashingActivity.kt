@@ -36,7 +36,7 @@ class SplashingActivity : BaseVmDbActivity<SplashingViewModel, ActivitySplashing
 
     override fun initView(savedInstanceState: Bundle?) {
 
-        mDatabind.tvName.text = CacheUtil.getAppName()
+        mDatabind.tvName.text = CacheUtil.appName
         mDatabind.imageLogo.setImageResource(appLogo)
 
         LogUtils.debugInfo("------->" + appLogo)

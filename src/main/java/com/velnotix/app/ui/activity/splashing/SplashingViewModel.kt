@@ -18,7 +18,7 @@ class SplashingViewModel : BaseViewModel() {
                     listResultBean?.let {
                         // Any adStatus other than 1 stores offline; a null body keeps the old
                         // value but still proceeds.
-                        CacheUtil.setOnline(it.adStatus == 1)
+                        CacheUtil.isOnline = it.adStatus == 1
                     }
                     success()
                 }

@@ -104,7 +104,7 @@ class VerifyViewModel : BaseViewModel() {
     fun onClickReset() {
         // Config 1 sends through the app server. Any other value uses SMSSDK with country code
         // "86". Both need a non-null phone, with spaces removed.
-        if (CacheUtil.getSmsServerConfig() == 1) {
+        if (CacheUtil.smsServerConfig == 1) {
             request({
                 apiService.sendYzm(
                     inputPhone.get()!!.replace(" ", "")
@@ -136,7 +136,7 @@ class VerifyViewModel : BaseViewModel() {
             apiService.smsLogin(
                 SmsLoginParam(
                     inputPhone.get()!!.replace(" ", ""),
-                    CacheUtil.getSmsServerConfig(),
+                    CacheUtil.smsServerConfig,
                     yzm
                 )
             )

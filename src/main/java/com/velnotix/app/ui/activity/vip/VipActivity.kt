@@ -67,9 +67,9 @@ class VipActivity : BaseVmDbActivity<VipViewModel, ActivityVipBinding>() {
         }
         mViewModel.vipDescListMt.observe(this){
             // Both adapters get their own copy of the same description list.
-            vipDetailAdapter.data = it!!.toMutableList()
+            vipDetailAdapter.setList(it!!.toMutableList())
             vipDetailAdapter.notifyDataSetChanged()
-            vipDetailTopAdapter.data = it.toMutableList()
+            vipDetailTopAdapter.setList(it.toMutableList())
             vipDetailTopAdapter.notifyDataSetChanged()
         }
     }
@@ -141,7 +141,7 @@ class VipActivity : BaseVmDbActivity<VipViewModel, ActivityVipBinding>() {
             }else{
                 mViewModel.selectItem(tempList.first { it.select },true)
             }
-            vipItemAdapter.data = tempList.toMutableList()
+            vipItemAdapter.setList(tempList.toMutableList())
             vipItemAdapter.notifyDataSetChanged()
             // Ends the pull-to-refresh with no delay; also runs after the first load, when no
             // refresh is in progress.

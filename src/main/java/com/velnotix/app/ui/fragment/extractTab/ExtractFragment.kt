@@ -38,7 +38,7 @@ class ExtractFragment : BaseVmDbFragment<ExtractViewModel, FragmentExtractBindin
         ).toMutableList()
         // Assigning data directly does not notify the adapter, so the full refresh below is what
         // makes the four items appear.
-        extractListAdapter.data = listDataBean
+        extractListAdapter.setList(listDataBean)
         extractListAdapter.notifyDataSetChanged()
 
         // Both cards open the same route; the "index" extra (0 here, 1 below) and the event name

@@ -244,7 +244,7 @@ class HomeFragment : BaseVmDbFragment<HomeFragmentViewModel, FragmentHomeBinding
             }.toMutableList()
             // Every item is rebuilt with both flags false, so a reload drops edit mode and
             // selection marks on the list items.
-            spList.data = temp
+            spList.setList(temp)
             speechAdapter.notifyDataSetChanged()
         }
     }
@@ -258,7 +258,7 @@ class HomeFragment : BaseVmDbFragment<HomeFragmentViewModel, FragmentHomeBinding
             mViewModel.initData {
 
                 if (CacheUtil.getUseFunction() && CacheUtil.isLogin()) {
-                    val userInfo = CacheUtil.getUserInfo()
+                    val userInfo = CacheUtil.userInfo
                     if (userInfo != null) {
                         if (userInfo.vipType == 0) {
                             mViewModel.getPayDiscountInfo(true)
@@ -275,7 +275,7 @@ class HomeFragment : BaseVmDbFragment<HomeFragmentViewModel, FragmentHomeBinding
 
     override fun initView(savedInstanceState: Bundle?) {
         initRefresh()
-        mDatabind.appName.text = CacheUtil.getAppName()
+        mDatabind.appName.text = CacheUtil.appName
         mDatabind.homeVm = mViewModel
         mDatabind.speechList.init(LinearLayoutManager(context), speechAdapter)
 
@@ -320,7 +320,7 @@ class HomeFragment : BaseVmDbFragment<HomeFragmentViewModel, FragmentHomeBinding
             LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false), floatingAdapter
         )
 
-        floatingAdapter.data = mutableListOf(
+        floatingAdapter.setNewInstance(mutableListOf(
             FunctionItemBean("领取会员", R.drawable.home_floating_item_vip, "/app/Vip", "event_vip_click"),
             FunctionItemBean("拍摄提示词", R.drawable.home_shooting_words, "/app/Camera", "event_camera_click"),
             FunctionItemBean("悬浮提词", R.drawable.home_teleprompter, "/app/FloatSetting", "event_float_click"),
@@ -332,9 +332,9 @@ class HomeFragment : BaseVmDbFragment<HomeFragmentViewModel, FragmentHomeBinding
             ),
             FunctionItemBean("提取文案", R.drawable.home_item_link, "/app/LinkExtract", "event_link_extract_click"),
             FunctionItemBean("去水印", R.drawable.home_item_watermark, "/app/Watermark", "event_watermark_click")
-        )
+        ))
         floatingAdapter.notifyDataSetChanged()
-        functionAdapter.data = mutableListOf(
+        functionAdapter.setNewInstance(mutableListOf(
             FunctionItemBean("AI帮写", R.drawable.home_ai_assisted_writing, "/app/aiWrite", "event_ai_write_click"),
             FunctionItemBean("AI改稿", R.drawable.home_ai_revision, "/app/AiFix", "event_ai_fix_click"),
             FunctionItemBean(
@@ -342,7 +342,7 @@ class HomeFragment : BaseVmDbFragment<HomeFragmentViewModel, FragmentHomeBinding
             ),
             FunctionItemBean("提取文案", R.drawable.home_item_link, "/app/LinkExtract", "event_link_extract_click"),
             FunctionItemBean("去水印", R.drawable.home_item_watermark, "/app/Watermark", "event_watermark_click")
-        )
+        ))
 
         mDatabind.topFunctionList.init(
             GridLayoutManager(context, functionAdapter.data.size), functionAdapter
@@ -362,7 +362,7 @@ class HomeFragment : BaseVmDbFragment<HomeFragmentViewModel, FragmentHomeBinding
         // Requests discount info for logged-in vipType 0 users on every resume until the discount
         // dialog has been shown once; the discountDialog observer sets that flag.
         if (CacheUtil.getUseFunction() && CacheUtil.isLogin()) {
-            val userInfo = CacheUtil.getUserInfo()
+            val userInfo = CacheUtil.userInfo
             if (userInfo != null) {
                 if (userInfo.vipType == 0) {
                     if (CacheUtil.getNewDiscountDialogShow().not()) {
@@ -372,17 +372,17 @@ class HomeFragment : BaseVmDbFragment<HomeFragmentViewModel, FragmentHomeBinding
             }
         }
 
-        if (CacheUtil.getCurrentMainIndex() == 0) {
+        if (CacheUtil.currentMainIndex == 0) {
             // Counted only while the main index is 0, so the first resume never requests the tip;
             // from the second resume onward, logged-in users with vipType 0 get it unless
             // isShowVipTipDialog is already set.
             resumeNumber += 1
             if (resumeNumber >= 2) {
                 if (CacheUtil.isLogin()) {
-                    val userInfo = CacheUtil.getUserInfo()
+                    val userInfo = CacheUtil.userInfo
                     if (userInfo != null) {
                         if (userInfo.vipType == 0) {
-                            if (CacheUtil.isShowVipTipDialog().not()) {
+                            if (CacheUtil.isShowVipTipDialog.not()) {
                                 mViewModel.getPayDiscountInfo(false)
                             }
                         }

@@ -115,7 +115,7 @@ class HomeFragmentViewModel : BaseViewModel() {
 
     private fun getUserInfo(success: () -> Unit) {
         // Without login success is never called.
-        if (!CacheUtil.isLogin) return
+        if (!CacheUtil.isLogin()) return
         request(
             { apiService.getUserInfo() },
             { result ->
@@ -249,7 +249,7 @@ class HomeFragmentViewModel : BaseViewModel() {
     /** 查询支付结果 */
     fun queryPayResult() {
         if (orderId.isEmpty()) return
-        if (!CacheUtil.isLogin) return
+        if (!CacheUtil.isLogin()) return
         request(
             { apiService.queryPayResult(orderId) },
             { it ->

@@ -35,7 +35,7 @@ class MineFragment : BaseVmDbFragment<MineViewModel, FragmentMineBinding>() {
         // Switching to the "mine" tab offers the discount dialog to logged-in non-VIP users
         mainTabChangeEvent.observeInFragment(this) {
             if (it == 2) {
-                if (CacheUtil.isLogin) {
+                if (CacheUtil.isLogin()) {
                     val userInfo = CacheUtil.userInfo
                     if (userInfo != null) {
                         // The discount is only requested for users with vipType 0 whose

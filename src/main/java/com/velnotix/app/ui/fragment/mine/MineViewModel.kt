@@ -35,8 +35,8 @@ class MineViewModel : BaseViewModel() {
 
     fun getUserInfo() {
         // Set before the early return so a logged-out state still clears isLogin.
-        isLogin.set(CacheUtil.isLogin)
-        if (!CacheUtil.isLogin) {
+        isLogin.set(CacheUtil.isLogin())
+        if (!CacheUtil.isLogin()) {
             return
         }
         request({ apiService.getUserInfo() }, {

@@ -273,13 +273,13 @@ class MultimediaFragment : BaseVmDbFragment<MultimediaViewModel, FragmentMultime
                 if (sdk33OrHigher()){
                     checkDialog(
                         "为了体验完整的功能，需要申请【读取媒体存储】权限用于视频文件的读取，请您同意！",
-                        { MultimediaFragmentPermissionsDispatcher.onClickUpLoadVideoHighWithPermissionCheck(this) },
+                        { onClickUpLoadVideoHighWithPermissionCheck() },
                         Manifest.permission.READ_MEDIA_VIDEO
                     )
                 }else{
                     checkDialog(
                         "为了体验完整的功能，需要申请【读取媒体存储】权限用于视频文件的读取，请您同意！",
-                        { MultimediaFragmentPermissionsDispatcher.onClickUpLoadVideoLowWithPermissionCheck(this) },
+                        { onClickUpLoadVideoLowWithPermissionCheck() },
                         Manifest.permission.READ_EXTERNAL_STORAGE,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE,
                     )
@@ -291,13 +291,13 @@ class MultimediaFragment : BaseVmDbFragment<MultimediaViewModel, FragmentMultime
                 if (sdk33OrHigher()){
                     checkDialog(
                         "为了体验完整的功能，需要申请【读取媒体存储】权限用于音频文件的读取，请您同意！",
-                        { MultimediaFragmentPermissionsDispatcher.onClickUpLoadAudioHighWithPermissionCheck(this) },
+                        { onClickUpLoadAudioHighWithPermissionCheck() },
                         Manifest.permission.READ_MEDIA_AUDIO,
                     )
                 }else{
                     checkDialog(
                         "为了体验完整的功能，需要申请【读取媒体存储】权限用于音频文件的读取，请您同意！",
-                        { MultimediaFragmentPermissionsDispatcher.onClickUpLoadAudioLowWithPermissionCheck(this) },
+                        { onClickUpLoadAudioLowWithPermissionCheck() },
                         Manifest.permission.READ_EXTERNAL_STORAGE,
                     )
                 }
@@ -307,13 +307,13 @@ class MultimediaFragment : BaseVmDbFragment<MultimediaViewModel, FragmentMultime
                 if (sdk33OrHigher()){
                     checkDialog(
                         "为了体验完整的功能，需要申请【读取媒体存储】权限用于图片文件的读取，请您同意！",
-                        { MultimediaFragmentPermissionsDispatcher.onClickUpLoadPictureHighWithPermissionCheck(this) },
+                        { onClickUpLoadPictureHighWithPermissionCheck() },
                         Manifest.permission.READ_MEDIA_IMAGES,
                     )
                 }else{
                     checkDialog(
                         "为了体验完整的功能，需要申请【读取媒体存储】权限用于图片文件的读取，请您同意！",
-                        { MultimediaFragmentPermissionsDispatcher.onClickUpLoadPictureLowWithPermissionCheck(this) },
+                        { onClickUpLoadPictureLowWithPermissionCheck() },
                         Manifest.permission.READ_EXTERNAL_STORAGE,
                     )
                 }
@@ -433,7 +433,7 @@ class MultimediaFragment : BaseVmDbFragment<MultimediaViewModel, FragmentMultime
         grantResults: IntArray
     ) {
         // NOTE: delegate the permission handling to generated function
-        MultimediaFragmentPermissionsDispatcher.onRequestPermissionsResult(this, requestCode, grantResults)
+        onRequestPermissionsResult(requestCode, grantResults)
     }
 
     enum class MulType {

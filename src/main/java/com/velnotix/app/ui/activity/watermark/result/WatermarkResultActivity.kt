@@ -84,7 +84,7 @@ class WatermarkResultActivity : BaseVmDbActivity<WatermarkResultViewModel, Activ
         mDatabind.includedLayout.vipLayout.setOnClickListener {
             ARouter.getInstance().build("/app/Vip").withString("from", "去水印").navigation()
         }
-        val userInfo = CacheUtil.getUserInfo()
+        val userInfo = CacheUtil.userInfo
         // Only vipType 1 hides the VIP prompt; missing user info counts as non-VIP.
         if (userInfo != null && userInfo.vipType == 1) {
             mDatabind.includedLayout.vipLayout.visibility = View.GONE
