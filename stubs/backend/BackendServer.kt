@@ -1,0 +1,243 @@
+// Stand-in for the app's backend server (net/ApiService.kt), which can't be had: a plain JDK HTTP
+// server that answers ApiService's paths in the {code, message, result} envelope (code 1 is success)
+// and keeps users, tokens, SMS codes, scripts, uploads, feedback and orders for real, in memory and,
+// when the setting backend.data names a file, in that JSON file across restarts.
+// Settings (system properties): backend.port (8089), backend.data, backend.smsServerConfig (1: the
+// server sends SMS codes; 0: the app uses the Mob SMS stand-in), backend.aliQuickLoginKey (empty:
+// no one-tap login), backend.adStatus (1), backend.payMicro / backend.payTreasure (1).
+// The SMS gateway is a plain stand-in too: each code sent is printed as "SMS <phone> <code>" on
+// standard output and, when backend.smsFile is set, appended to that file.
+package backend
+
+import com.google.gson.Gson
+import com.google.gson.GsonBuilder
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.sun.net.httpserver.HttpExchange
+import com.sun.net.httpserver.HttpServer
+import java.io.File
+import java.net.InetSocketAddress
+import java.net.URLDecoder
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.UUID
+
+class BackendServer(port: Int = Integer.getInteger("backend.port", 8089)) {
+
+    class User(var phone: String, var nickName: String?, var headImg: String = "", var vipType: Int = 0, var overTime: String? = null)
+    class Script(val linesId: String, var title: String, var detail: String, var time: Long)
+    class Feedback(val phone: String, val feedback: String, val contact: String, val imgList: List<String>)
+
+    /** Everything the server keeps; saved whole to backend.data after each change. */
+    class State {
+        val users = LinkedHashMap<String, User>()
+        val tokens = LinkedHashMap<String, String>()
+        val scripts = LinkedHashMap<String, MutableList<Script>>()
+        val feedback = ArrayList<Feedback>()
+    }
+
+    class Failure(val code: Int, message: String) : Exception(message)
+
+    private val gson: Gson = GsonBuilder().serializeNulls().create()
+    private val dataFile = System.getProperty("backend.data")?.let { File(it) }
+    private val uploadDir = File(System.getProperty("backend.uploads") ?: System.getProperty("java.io.tmpdir"), "backend-uploads")
+    private val smsCodes = HashMap<String, String>()
+    private val bannedWords = javaClass.getResource("banned-words.txt")!!.readText().lines().map { it.trim() }.filter { it.isNotEmpty() }
+    private var state: State = dataFile?.takeIf { it.exists() }?.let { gson.fromJson(it.readText(), State::class.java) } ?: State()
+    private val http: HttpServer = HttpServer.create(InetSocketAddress("127.0.0.1", port), 0)
+
+    val port: Int get() = http.address.port
+    val baseUrl: String get() = "http://127.0.0.1:$port/"
+
+    init {
+        http.createContext("/") { exchange -> handle(exchange) }
+    }
+
+    fun start(): BackendServer = apply { http.start() }
+
+    fun stop() = http.stop(0)
+
+    /** The last SMS code sent to this phone, as a person reads it off the SMS stand-in. */
+    @Synchronized
+    fun smsCode(phone: String): String? = smsCodes[phone]
+
+    @Synchronized
+    fun userOf(phone: String): User? = state.users[phone]
+
+    @Synchronized
+    fun scriptsOf(phone: String): List<Script> = state.scripts[phone].orEmpty()
+
+    private fun handle(exchange: HttpExchange) {
+        val path = exchange.requestURI.path.trimStart('/')
+        val query = parseQuery(exchange.requestURI.rawQuery)
+        val body = exchange.requestBody.readBytes()
+        try {
+            if (path.startsWith("files/")) return send(exchange, 200, File(uploadDir, path.removePrefix("files/")).readBytes(), "application/octet-stream")
+            if (path.startsWith("page/")) return send(exchange, 200, "<html><body><h1>${path.removePrefix("page/")}</h1></body></html>".toByteArray(), "text/html")
+            val result = synchronized(this) { route(path, query, body, exchange) }
+            reply(exchange, 1, "success", result)
+        } catch (failure: Failure) {
+            reply(exchange, failure.code, failure.message ?: "", null)
+        } catch (e: NoSuchElementException) {
+            send(exchange, 404, "not found".toByteArray(), "text/plain")
+        }
+    }
+
+    private fun route(path: String, query: Map<String, String>, body: ByteArray, exchange: HttpExchange): Any? {
+        val token = exchange.requestHeaders.getFirst("token")
+        fun user(): User = token?.let { state.tokens[it] }?.let { state.users[it] } ?: throw Failure(-1, "请先登录")
+        fun json(): JsonObject = JsonParser.parseString(String(body, Charsets.UTF_8)).asJsonObject
+        return when (path) {
+            "api/startUp" -> mapOf(
+                "aliQuickLoginKey" to System.getProperty("backend.aliQuickLoginKey", ""),
+                "smsServerConfig" to Integer.getInteger("backend.smsServerConfig", 1)
+            )
+            "api/common/getStatus" -> mapOf("adStatus" to Integer.getInteger("backend.adStatus", 1))
+            "api/login/sendYzm" -> sendCode(phoneOf(query["mobileNo"]))
+            "api/login/smsLogin" -> json().let { login(checkCode(phoneOf(it.get("mobileNo")?.asString), it.get("yzm")?.asString)) }
+            "api/login/aliQuickLogin" -> login(phoneOf(query["accessToken"]?.takeIf { it.startsWith("numberauth:") }?.removePrefix("numberauth:")))
+            "api/login/smsCodeVerify" -> user().let { checkCode(it.phone, json().get("yzm")?.asString); null }
+            "api/login/logout" -> user().let { logout(it, token!!, query["type"] == "1"); null }
+            "api/user/getUserInfo" -> user().let { info(it, token) }
+            "api/user/alterHeadImg" -> user().let { it.headImg = query["headImg"].orEmpty(); saved() }
+            "api/user/alterNickName" -> user().let { it.nickName = query["name"]?.takeIf { n -> n.isNotBlank() } ?: throw Failure(-1, "昵称不能为空"); saved() }
+            "api/user/feedback" -> json().let { state.feedback.add(Feedback(user().phone, it.get("feedback").asString, it.get("phone")?.asString.orEmpty(), it.getAsJsonArray("imgList")?.map { i -> i.asString }.orEmpty())); saved() }
+            "api/common/uploadFile" -> user().let { upload(exchange, body) }
+            "api/common/getAliToken" -> user().let { "speech:" + UUID.randomUUID() }
+            "api/pay/infos" -> mapOf("micro" to Integer.getInteger("backend.payMicro", 1), "treasure" to Integer.getInteger("backend.payTreasure", 1), "payName" to "")
+            "api/userLines/list" -> listScripts(user(), query["pageNo"]?.toIntOrNull() ?: 1, query["pageSize"]?.toIntOrNull() ?: 10)
+            "api/userLines/detail" -> script(user(), query["linesId"]).let { mapOf("linesId" to it.linesId, "detail" to it.detail, "title" to it.title) }
+            "api/userLines/save" -> json().let { saveScript(user(), it.get("linesId")?.takeIf { id -> !id.isJsonNull }?.asString, it.get("title").asString, it.get("detail").asString) }
+            "api/userLines/copy" -> user().let { u -> script(u, query["linesId"]).let { addScript(u, it.title, it.detail) }; saved() }
+            "api/userLines/delete" -> user().let { u -> val ids = json().getAsJsonArray("ids").map { it.asString }; state.scripts[u.phone]?.removeAll { it.linesId in ids }; saved() }
+            "api/textDetection/submit" -> query["content"].orEmpty().let { content -> bannedWords.filter { content.contains(it) } }
+            else -> throw NoSuchElementException(path)
+        }
+    }
+
+    private fun phoneOf(value: String?): String =
+        value?.replace(" ", "")?.takeIf { it.length == 11 && it.all(Char::isDigit) } ?: throw Failure(-1, "手机号格式不正确")
+
+    private fun sendCode(phone: String): Any? {
+        val code = (1000..9999).random().toString()
+        smsCodes[phone] = code
+        println("SMS $phone $code")
+        System.getProperty("backend.smsFile")?.let { File(it).appendText("$phone $code\n") }
+        return null
+    }
+
+    private fun checkCode(phone: String, code: String?): String {
+        if (code == null || smsCodes[phone] != code) throw Failure(-1, "验证码错误")
+        smsCodes.remove(phone)
+        return phone
+    }
+
+    private fun login(phone: String): Map<String, Any?> {
+        val user = state.users.getOrPut(phone) { User(phone, null) }
+        val token = UUID.randomUUID().toString().replace("-", "")
+        state.tokens[token] = phone
+        saved()
+        return info(user, token)
+    }
+
+    private fun logout(user: User, token: String, delete: Boolean) {
+        state.tokens.remove(token)
+        if (delete) {
+            state.users.remove(user.phone)
+            state.scripts.remove(user.phone)
+            state.tokens.values.removeAll { it == user.phone }
+        }
+        saved()
+    }
+
+    private fun info(user: User, token: String?) = mapOf(
+        "headImg" to user.headImg, "mobileNo" to user.phone, "token" to token,
+        "vipType" to user.vipType, "overTime" to user.overTime, "nickName" to user.nickName
+    )
+
+    private fun listScripts(user: User, pageNo: Int, pageSize: Int) =
+        state.scripts[user.phone].orEmpty().sortedByDescending { it.time }
+            .drop((pageNo - 1).coerceAtLeast(0) * pageSize).take(pageSize).map(::summary)
+
+    private fun summary(script: Script) = mapOf(
+        "linesId" to script.linesId, "title" to script.title,
+        "simple" to script.detail.take(50), "wordNum" to script.detail.length
+    )
+
+    private fun script(user: User, linesId: String?): Script =
+        state.scripts[user.phone]?.firstOrNull { it.linesId == linesId } ?: throw Failure(-1, "台词不存在")
+
+    private fun saveScript(user: User, linesId: String?, title: String, detail: String): List<Map<String, Any>> {
+        val script = if (linesId.isNullOrEmpty()) addScript(user, title, detail)
+        else script(user, linesId).apply { this.title = title; this.detail = detail; time = System.currentTimeMillis() }
+        saved()
+        return listOf(summary(script))
+    }
+
+    private fun addScript(user: User, title: String, detail: String): Script =
+        Script(UUID.randomUUID().toString(), title, detail, System.nanoTime()).also {
+            state.scripts.getOrPut(user.phone) { ArrayList() }.add(it)
+        }
+
+    /** Stores each part of a multipart/form-data body and answers the URLs it is served back at. */
+    private fun upload(exchange: HttpExchange, body: ByteArray): List<String> {
+        val boundary = ("--" + exchange.requestHeaders.getFirst("Content-Type").substringAfter("boundary=")).toByteArray()
+        uploadDir.mkdirs()
+        return split(body, boundary).mapNotNull { part ->
+            val headerEnd = indexOf(part, "\r\n\r\n".toByteArray(), 0).takeIf { it >= 0 } ?: return@mapNotNull null
+            val headers = String(part, 0, headerEnd)
+            val fileName = Regex("filename=\"([^\"]*)\"").find(headers)?.groupValues?.get(1) ?: return@mapNotNull null
+            val name = UUID.randomUUID().toString() + "-" + fileName.substringAfterLast('/').replace(Regex("[^A-Za-z0-9._-]"), "_")
+            File(uploadDir, name).writeBytes(part.copyOfRange(headerEnd + 4, part.size - 2))
+            baseUrl + "files/" + name
+        }
+    }
+
+    private fun split(body: ByteArray, boundary: ByteArray): List<ByteArray> {
+        val parts = ArrayList<ByteArray>()
+        var start = indexOf(body, boundary, 0)
+        while (start >= 0) {
+            val from = start + boundary.size + 2
+            val next = indexOf(body, boundary, from)
+            if (next < 0) break
+            parts.add(body.copyOfRange(from, next))
+            start = next
+        }
+        return parts
+    }
+
+    private fun indexOf(data: ByteArray, pattern: ByteArray, from: Int): Int {
+        outer@ for (i in from..data.size - pattern.size) {
+            for (j in pattern.indices) if (data[i + j] != pattern[j]) continue@outer
+            return i
+        }
+        return -1
+    }
+
+    private fun saved(): Any? {
+        dataFile?.writeText(gson.toJson(state))
+        return null
+    }
+
+    private fun parseQuery(raw: String?): Map<String, String> =
+        raw.orEmpty().split('&').filter { it.isNotEmpty() }.associate {
+            URLDecoder.decode(it.substringBefore('='), "UTF-8") to URLDecoder.decode(it.substringAfter('=', ""), "UTF-8")
+        }
+
+    private fun reply(exchange: HttpExchange, code: Int, message: String, result: Any?) =
+        send(exchange, 200, gson.toJson(mapOf("code" to code, "message" to message, "result" to result)).toByteArray(), "application/json; charset=utf-8")
+
+    private fun send(exchange: HttpExchange, status: Int, bytes: ByteArray, type: String) {
+        exchange.responseHeaders.set("Content-Type", type)
+        exchange.sendResponseHeaders(status, bytes.size.toLong())
+        exchange.responseBody.use { it.write(bytes) }
+    }
+
+    companion object {
+        @JvmStatic
+        fun main(args: Array<String>) {
+            val server = BackendServer().start()
+            println("backend stand-in on ${server.baseUrl} " + SimpleDateFormat("HH:mm:ss").format(Date()))
+        }
+    }
+}
