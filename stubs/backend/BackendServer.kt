@@ -94,9 +94,9 @@ class BackendServer(port: Int = Integer.getInteger("backend.port", 8089)) {
             )
             "api/common/getStatus" -> mapOf("adStatus" to Integer.getInteger("backend.adStatus", 1))
             "api/login/sendYzm" -> sendCode(phoneOf(query["mobileNo"]))
-            "api/login/smsLogin" -> json().let { login(checkCode(phoneOf(it.get("mobileNo")?.asString), it.get("yzm")?.asString)) }
+            "api/login/smsLogin" -> json().let { login(checkCode(phoneOf(it.get("mobileNo")?.asString), it.get("yzm")?.asString, it.get("smsSource")?.asInt)) }
             "api/login/aliQuickLogin" -> login(phoneOf(query["accessToken"]?.takeIf { it.startsWith("numberauth:") }?.removePrefix("numberauth:")))
-            "api/login/smsCodeVerify" -> user().let { checkCode(it.phone, json().get("yzm")?.asString); null }
+            "api/login/smsCodeVerify" -> user().let { json().let { body -> checkCode(it.phone, body.get("yzm")?.asString, body.get("smsSource")?.asInt) }; null }
             "api/login/logout" -> user().let { logout(it, token!!, query["type"] == "1"); null }
             "api/user/getUserInfo" -> user().let { info(it, token) }
             "api/user/alterHeadImg" -> user().let { it.headImg = query["headImg"].orEmpty(); saved() }
@@ -126,8 +126,12 @@ class BackendServer(port: Int = Integer.getInteger("backend.port", 8089)) {
         return null
     }
 
-    private fun checkCode(phone: String, code: String?): String {
-        if (code == null || smsCodes[phone] != code) throw Failure(-1, "验证码错误")
+    /** smsSource 0: the code came from the Mob SMS stand-in, which lists its codes in smssdk.codes.file. */
+    private fun checkCode(phone: String, code: String?, smsSource: Int?): String {
+        val sent = if (smsSource == 0) System.getProperty("smssdk.codes.file")?.let { File(it) }?.takeIf { it.exists() }
+            ?.readLines()?.lastOrNull { it.startsWith("$phone ") }?.substringAfter(' ')
+        else smsCodes[phone]
+        if (code == null || sent != code) throw Failure(-1, "验证码错误")
         smsCodes.remove(phone)
         return phone
     }

@@ -16,6 +16,7 @@ import android.util.Log
 import com.mob.MobSDK
 import java.io.File
 import java.security.SecureRandom
+import java.util.Locale
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.Executors
@@ -76,9 +77,9 @@ object SMSSDK {
             }
             val now = System.currentTimeMillis()
             val key = "$country:$phone"
-            val code = codes[key]?.takeIf { now - it.second < CODE_VALID_MS }?.first
-                ?: String.format("%04d", random.nextInt(10000))
-            codes[key] = code to (codes[key]?.takeIf { it.first == code }?.second ?: now)
+            val kept = codes[key]?.takeIf { now - it.second < CODE_VALID_MS }
+            val code = kept?.first ?: String.format(Locale.ROOT, "%04d", random.nextInt(10000))
+            if (kept == null) codes[key] = code to now
             publish(country, phone, code)
             reply(EVENT_GET_VERIFICATION_CODE, RESULT_COMPLETE, phone)
         }

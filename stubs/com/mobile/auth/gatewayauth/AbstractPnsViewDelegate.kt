@@ -8,7 +8,7 @@ import android.view.View
 
 /**
  * Gets the view inflated from an AuthRegisterXmlConfig layout each time the login page shows it.
- * [onViewCreated] runs on the main thread after the view is attached to the page.
+ * [onViewCreated] runs on the main thread once the view is added to the page, before it shows.
  */
 abstract class AbstractPnsViewDelegate {
     private var page: AuthPage? = null
@@ -24,6 +24,7 @@ abstract class AbstractPnsViewDelegate {
 
     abstract fun onViewCreated(view: View)
 
+    /** A view of the inflated layout; null if there is none or before the page showed it. */
     fun findViewById(id: Int): View? = view?.findViewById(id)
 
     /** Acts as if the page's login button was tapped (privacy check included). */

@@ -1,6 +1,8 @@
 package com.velnotix.app
 
+import android.app.Activity
 import android.content.pm.PackageManager
+import android.os.Bundle
 import android.provider.Settings
 import androidx.lifecycle.ViewModelStore
 import cat.ereza.customactivityoncrash.config.CaocConfig
@@ -99,6 +101,19 @@ class App : BaseApp() {
         }
         //初始化arouter
         ARouter.init(this)
+        // Every screen gets its @Autowired fields from its route's extras before its views are set up.
+        registerActivityLifecycleCallbacks(object : ActivityLifecycleCallbacks {
+            override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
+                ARouter.getInstance().inject(activity)
+            }
+
+            override fun onActivityStarted(activity: Activity) {}
+            override fun onActivityResumed(activity: Activity) {}
+            override fun onActivityPaused(activity: Activity) {}
+            override fun onActivityStopped(activity: Activity) {}
+            override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
+            override fun onActivityDestroyed(activity: Activity) {}
+        })
         //初始化 获取渠道包信息
         initMateData()
         // Crashes are handled silently in background and restart MainActivity. A crash within 2000

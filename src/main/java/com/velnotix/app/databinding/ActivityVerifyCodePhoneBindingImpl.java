@@ -242,7 +242,7 @@ public class ActivityVerifyCodePhoneBindingImpl extends ActivityVerifyCodePhoneB
 
 
                     // read ("验证码已发送至"+PhoneVm.inputPhone.get())
-                    StringUtilsPhoneVmInputPhoneGetValue = android.support.v4.media.a_2.B("验证码已发送至",phoneVmInputPhoneGetValue);
+                    StringUtilsPhoneVmInputPhoneGetValue = "验证码已发送至" + phoneVmInputPhoneGetValue;
             }
             if ((dirtyFlags & 0x1cL) != 0) {
                     if (phoneVm != null) {

@@ -49,7 +49,7 @@ class GlideEngine private constructor() : ImageEngine {
             .asBitmap()
             .load(url)
             .override(180, 180)
-            .p()
+            .centerCrop()
             .transform(CenterCrop(), CircleCrop())
             .into(imageView)
     }

@@ -116,24 +116,8 @@ class AddInscriptionBottomDialog : BottomSheetDialog {
         super.onCreate(savedInstanceState)
         setContentView(if(mIsBlackStyle) R.layout.dialog_bottom_add_inscription else R.layout.dialog_bottom_add_inscription_white)
         var v = findViewById<View>(com.google.android.material.R.id.design_bottom_sheet)
-        findViewById<ImageView>(R.id.plate_close)?.setOnClickListener {
-            dismiss()
-        }
-        findViewById<TextView>(R.id.tv_create)?.setOnClickListener {
-            // Only a logged-in user goes to the create screen. Anyone else is sent to the login
-            // entry.
-            if(CacheUtil.isLogin()) {
-                ARouter.getInstance()
-                    .build("/app/Create")
-                    .withString("from","新建台词")
-                    .navigation()
-            } else {
-                ARouter.getInstance()
-                    .build("/app/PreLogin")
-                    .navigation()
-            }
-            dismiss()
-        }
+        findViewById<ImageView>(R.id.plate_close)?.setOnClickListener(AddInscriptionBottomDialogClickListener(this, 0))
+        findViewById<TextView>(R.id.tv_create)?.setOnClickListener(AddInscriptionBottomDialogClickListener(this, 1))
         findViewById<RecyclerView>(R.id.dialog_add_list)?.init(
             LinearLayoutManager(context),
             speechAdapter
@@ -178,6 +162,30 @@ class AddInscriptionBottomDialog : BottomSheetDialog {
             }
 
         })
+    }
+
+    companion object {
+        @JvmStatic
+        fun dismissDialog(dialog: AddInscriptionBottomDialog, view: View) {
+            dialog.dismiss()
+        }
+
+        @JvmStatic
+        fun openCreateOrLogin(dialog: AddInscriptionBottomDialog, view: View) {
+            // Only a logged-in user goes to the create screen. Anyone else is sent to the login
+            // entry.
+            if(CacheUtil.isLogin()) {
+                ARouter.getInstance()
+                    .build("/app/Create")
+                    .withString("from","新建台词")
+                    .navigation()
+            } else {
+                ARouter.getInstance()
+                    .build("/app/PreLogin")
+                    .navigation()
+            }
+            dialog.dismiss()
+        }
     }
 
     fun setOnItemClick(clickListener: OnItemClickListener<SpeechItemBean>){

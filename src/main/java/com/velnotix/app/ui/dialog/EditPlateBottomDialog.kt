@@ -85,27 +85,14 @@ class EditPlateBottomDialog constructor(context: Context) :
         aiModelText.setBackgroundResource(
             if (model) R.drawable.pur_blue_button_bg else R.drawable.pur_gray_button_bg
         )
-        aiModelText.setOnClickListener {
-            CacheUtil.setPlateMode(true)
-            speedLayout.visibility = View.GONE
-            ToastUtils.showShort("录制时，根据你的语速智能滚动")
-            valueChangeCallBack.onModelChange(true)
-            aiModelText.setBackgroundResource(R.drawable.pur_blue_button_bg)
-            uniModelText.setBackgroundResource(R.drawable.pur_gray_button_bg)
-        }
+        aiModelText.setOnClickListener(EditPlateBottomDialogClickListener(this, aiModelText, 0))
         // This is looked up after the AI listener is attached, which still works because clicks
         // only arrive after onCreate returns.
         uniModelText = findViewById(R.id.model_uniform)!!
         uniModelText.setBackgroundResource(
             if (!model) R.drawable.pur_blue_button_bg else R.drawable.pur_gray_button_bg
         )
-        uniModelText.setOnClickListener {
-            CacheUtil.setPlateMode(false)
-            speedLayout.visibility = View.VISIBLE
-            valueChangeCallBack.onModelChange(false)
-            uniModelText.setBackgroundResource(R.drawable.pur_blue_button_bg)
-            aiModelText.setBackgroundResource(R.drawable.pur_gray_button_bg)
-        }
+        uniModelText.setOnClickListener(EditPlateBottomDialogClickListener(this, uniModelText, 1))
         findViewById<SimpleSeekBar>(R.id.text_size_seek_bar)?.let {
             // The cached rate is a fraction and the bar is in percent, so 0.35 shows as 35.
             // Progress is set before the listener is attached, so restoring it neither fires the
@@ -170,7 +157,7 @@ class EditPlateBottomDialog constructor(context: Context) :
             ), colorAdapter
         )
         // The array order is the display order of the color list.
-        colorAdapter.data =
+        colorAdapter.setList(
             arrayOf(
                 ColorBean(ColorType.TYPE_WHITE),
                 ColorBean(ColorType.TYPE_ORANGE),
@@ -181,7 +168,7 @@ class EditPlateBottomDialog constructor(context: Context) :
                 ColorBean(ColorType.TYPE_DEEP_PURPLE),
                 ColorBean(ColorType.TYPE_RED1),
                 ColorBean(ColorType.TYPE_RED2)
-            ).toMutableList()
+            ).toMutableList())
         // Marks every bean whose color equals the cached text color. If none matches, nothing is
         // marked.
         colorAdapter.data.forEach {
@@ -205,6 +192,27 @@ class EditPlateBottomDialog constructor(context: Context) :
                 }
             }
         })
+    }
+
+    companion object {
+        @JvmStatic
+        fun onAiModelClick(dialog: EditPlateBottomDialog, textView: TextView, view: View) {
+            CacheUtil.setPlateMode(true)
+            dialog.speedLayout.visibility = View.GONE
+            ToastUtils.showShort("录制时，根据你的语速智能滚动")
+            dialog.valueChangeCallBack.onModelChange(true)
+            textView.setBackgroundResource(R.drawable.pur_blue_button_bg)
+            dialog.uniModelText.setBackgroundResource(R.drawable.pur_gray_button_bg)
+        }
+
+        @JvmStatic
+        fun onUniformModelClick(dialog: EditPlateBottomDialog, textView: TextView, view: View) {
+            CacheUtil.setPlateMode(false)
+            dialog.speedLayout.visibility = View.VISIBLE
+            dialog.valueChangeCallBack.onModelChange(false)
+            textView.setBackgroundResource(R.drawable.pur_blue_button_bg)
+            dialog.aiModelText.setBackgroundResource(R.drawable.pur_gray_button_bg)
+        }
     }
 
     fun setValueChangeCallBack(callBack: EditValueChangeCallBack) {

@@ -7,6 +7,7 @@ import android.text.Spannable
 import android.text.SpannableString
 import android.text.style.ForegroundColorSpan
 import android.view.Gravity
+import android.view.View
 import android.view.ViewGroup.LayoutParams
 import android.view.WindowManager
 import android.widget.ImageView
@@ -66,13 +67,8 @@ class FloatTipDialog(context: Context) :
 
         contentView = findViewById(R.id.tip_content)!!
 
-        commitView.setOnClickListener {
-            mListener.onClick()
-            dismiss()
-        }
-        cancelView.setOnClickListener {
-            dismiss()
-        }
+        commitView.setOnClickListener(FloatTipDialogClickListener(this, 0))
+        cancelView.setOnClickListener(FloatTipDialogClickListener(this, 1))
 
         val c1word = "开启${CacheUtil.appName}的 悬浮上层权限。开启后才可以使用悬浮提词功能"
         val span = SpannableString(c1word)
@@ -91,6 +87,19 @@ class FloatTipDialog(context: Context) :
             secondIndex, secondIndex + targetText.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         )
         contentView.setText(span)
+    }
+
+    companion object {
+        @JvmStatic
+        fun onCommitClick(dialog: FloatTipDialog, view: View) {
+            dialog.mListener.onClick()
+            dialog.dismiss()
+        }
+
+        @JvmStatic
+        fun onDismissClick(dialog: FloatTipDialog, view: View) {
+            dialog.dismiss()
+        }
     }
 
     fun setListener(listener: SimpleDialogListener) {

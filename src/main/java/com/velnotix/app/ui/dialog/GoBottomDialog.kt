@@ -3,6 +3,7 @@ package com.velnotix.app.ui.dialog
 import android.content.Context
 import android.os.Bundle
 import android.view.Gravity
+import android.view.View
 import android.view.ViewGroup.LayoutParams
 import android.view.WindowManager
 import android.widget.LinearLayout
@@ -44,21 +45,32 @@ class GoBottomDialog(context: Context) : BottomSheetDialog(context, R.style.AppD
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val layoutCamera = findViewById<LinearLayout>(R.id.layout_camera)
-        layoutCamera?.setOnClickListener {
+        layoutCamera?.setOnClickListener(GoBottomDialogClickListener(this, 0))
+        val layoutFloat = findViewById<LinearLayout>(R.id.layout_float)
+        layoutFloat?.setOnClickListener(GoBottomDialogClickListener(this, 1))
+        val layoutBoard = findViewById<LinearLayout>(R.id.layout_board)
+        layoutBoard?.setOnClickListener(GoBottomDialogClickListener(this, 2))
+    }
+
+    companion object {
+        @JvmStatic
+        fun onCameraClick(dialog: GoBottomDialog, view: View) {
             // The callback runs before dismiss, with whatever item is current when the row is
             // tapped.
-            goTypeCallBack.onTypeClick(0, item)
-            dismiss()
+            dialog.goTypeCallBack.onTypeClick(0, dialog.item)
+            dialog.dismiss()
         }
-        val layoutFloat = findViewById<LinearLayout>(R.id.layout_float)
-        layoutFloat?.setOnClickListener {
-            goTypeCallBack.onTypeClick(1, item)
-            dismiss()
+
+        @JvmStatic
+        fun onFloatClick(dialog: GoBottomDialog, view: View) {
+            dialog.goTypeCallBack.onTypeClick(1, dialog.item)
+            dialog.dismiss()
         }
-        val layoutBoard = findViewById<LinearLayout>(R.id.layout_board)
-        layoutBoard?.setOnClickListener {
-            goTypeCallBack.onTypeClick(2, item)
-            dismiss()
+
+        @JvmStatic
+        fun onBoardClick(dialog: GoBottomDialog, view: View) {
+            dialog.goTypeCallBack.onTypeClick(2, dialog.item)
+            dialog.dismiss()
         }
     }
 

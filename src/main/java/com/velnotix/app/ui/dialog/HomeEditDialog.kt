@@ -4,6 +4,7 @@ import android.app.Dialog
 import android.content.Context
 import android.os.Bundle
 import android.view.Gravity
+import android.view.View
 import android.view.ViewGroup.LayoutParams
 import android.view.WindowManager
 import android.widget.TextView
@@ -45,24 +46,35 @@ class HomeEditDialog(context: Context) : Dialog(context, R.style.AppDialogStyle)
         // The layout is set here, so the button lookups below fail if any id is missing from it.
         setContentView(R.layout.dialog_home_edit)
 
-        findViewById<TextView>(R.id.copy_view).setOnClickListener {
+        findViewById<TextView>(R.id.copy_view).setOnClickListener(HomeEditDialogClickListener(this, 0))
+        findViewById<TextView>(R.id.batch_delete).setOnClickListener(HomeEditDialogClickListener(this, 1))
+        findViewById<TextView>(R.id.delete_view).setOnClickListener(HomeEditDialogClickListener(this, 2))
+    }
+
+    companion object {
+        @JvmStatic
+        fun onCopyClick(dialog: HomeEditDialog, view: View) {
             // Dismiss runs whether or not an item was set, so a tap always closes the dialog.
-            item?.let {
-                mListener.onClick(EditDialogType.TYPE_COPY, it)
+            dialog.item?.let {
+                dialog.mListener.onClick(EditDialogType.TYPE_COPY, it)
             }
-            dismiss()
+            dialog.dismiss()
         }
-        findViewById<TextView>(R.id.batch_delete).setOnClickListener {
-            item?.let {
-                mListener.onClick(EditDialogType.TYPE_BATCH_DELETE, it)
+
+        @JvmStatic
+        fun onBatchDeleteClick(dialog: HomeEditDialog, view: View) {
+            dialog.item?.let {
+                dialog.mListener.onClick(EditDialogType.TYPE_BATCH_DELETE, it)
             }
-            dismiss()
+            dialog.dismiss()
         }
-        findViewById<TextView>(R.id.delete_view).setOnClickListener {
-            item?.let {
-                mListener.onClick(EditDialogType.TYPE_DELETE, it)
+
+        @JvmStatic
+        fun onDeleteClick(dialog: HomeEditDialog, view: View) {
+            dialog.item?.let {
+                dialog.mListener.onClick(EditDialogType.TYPE_DELETE, it)
             }
-            dismiss()
+            dialog.dismiss()
         }
     }
 

@@ -3,6 +3,7 @@ package com.velnotix.app.ui.dialog
 import android.content.Context
 import android.os.Bundle
 import android.view.Gravity
+import android.view.View
 import android.view.ViewGroup.LayoutParams
 import android.view.WindowManager
 import android.widget.Button
@@ -51,20 +52,28 @@ class PayBottomDialog(context: Context) : BottomSheetDialog(context, R.style.App
 
         val layoutWei = findViewById<LinearLayout>(R.id.layout_wei)
         // The two rows toggle both buttons by hand, so exactly one stays checked.
-        layoutWei?.setOnClickListener {
-            radioWei.isChecked = true
-            radioZhi.isChecked = false
-        }
+        layoutWei?.setOnClickListener(PayBottomDialogClickListener(radioWei, radioZhi, 0))
         val layoutZhi = findViewById<LinearLayout>(R.id.layout_zhi)
-        layoutZhi?.setOnClickListener {
-            radioWei.isChecked = false
-            radioZhi.isChecked = true
-        }
+        layoutZhi?.setOnClickListener(PayBottomDialogClickListener(radioWei, radioZhi, 1))
         findViewById<Button>(R.id.button_pay)?.setOnClickListener {
             // ZHI is chosen whenever radioWei is unchecked.
             val type = if (radioWei.isChecked) DialogPayType.WEI else DialogPayType.ZHI
             payDialogCallBack.onPay(type)
             dismiss()
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun onSelectWeiClick(radioWei: RadioButton, radioZhi: RadioButton, view: View) {
+            radioWei.isChecked = true
+            radioZhi.isChecked = false
+        }
+
+        @JvmStatic
+        fun onSelectZhiClick(radioWei: RadioButton, radioZhi: RadioButton, view: View) {
+            radioWei.isChecked = false
+            radioZhi.isChecked = true
         }
     }
 

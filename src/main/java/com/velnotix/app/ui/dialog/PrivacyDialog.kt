@@ -101,16 +101,24 @@ class PrivacyDialog(context: Context) : Dialog(context, R.style.AppDialogStyle) 
 
         // 处理取消按钮
         val cancle = findViewById<TextView>(R.id.privacy_cancel)
-        cancle.setOnClickListener {
-            dismiss()
-        }
+        cancle.setOnClickListener(PrivacyDialogClickListener(this, 0))
 
         // 处理确定按钮
         val commit = findViewById<TextView>(R.id.privacy_commit)
-        commit.setOnClickListener {
-            dismiss()
+        commit.setOnClickListener(PrivacyDialogClickListener(this, 1))
+    }
+
+    companion object {
+        @JvmStatic
+        fun onCancelClick(dialog: PrivacyDialog, view: View) {
+            dialog.dismiss()
+        }
+
+        @JvmStatic
+        fun onCommitClick(dialog: PrivacyDialog, view: View) {
+            dialog.dismiss()
             // Dismisses first, then reports consent to the caller.
-            mCallBack(true)
+            dialog.mCallBack(true)
         }
     }
 

@@ -47,12 +47,20 @@ class SimpleDialog(context: Context) : Dialog(context, R.style.AppDialogStyle) {
         super.onCreate(savedInstanceState)
         // The listener runs before dismiss. Tapping confirm before setDialogText throws, because
         // mListener is lateinit.
-        commitView.setOnClickListener {
-            mListener.onClick()
-            dismiss()
+        commitView.setOnClickListener(SimpleDialogClickListener(this, 0))
+        cancelView.setOnClickListener(SimpleDialogClickListener(this, 1))
+    }
+
+    companion object {
+        @JvmStatic
+        fun onCommitClick(dialog: SimpleDialog, view: View) {
+            dialog.mListener.onClick()
+            dialog.dismiss()
         }
-        cancelView.setOnClickListener {
-            dismiss()
+
+        @JvmStatic
+        fun onCancelClick(dialog: SimpleDialog, view: View) {
+            dialog.dismiss()
         }
     }
 

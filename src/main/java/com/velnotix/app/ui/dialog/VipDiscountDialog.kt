@@ -84,10 +84,7 @@ class VipDiscountDialog(context: Context) : Dialog(context, R.style.AppDialogSty
 
         // setClickListener must be called before the pay button is tapped, because mListener is
         // lateinit and would throw.
-        tvPay.setOnClickListener {
-            mListener.onClick()
-            dismiss()
-        }
+        tvPay.setOnClickListener(VipDiscountDialogClickListener(this, 0))
 
         findViewById<TextView>(R.id.tv_vip_privacy).setOnClickListener { v: View? ->
             ARouter.getInstance().build("/app/Web")
@@ -96,10 +93,21 @@ class VipDiscountDialog(context: Context) : Dialog(context, R.style.AppDialogSty
                 .navigation()
         }
 
-        findViewById<ImageView>(R.id.image_close).setOnClickListener {
-            dismiss()
+        findViewById<ImageView>(R.id.image_close).setOnClickListener(VipDiscountDialogClickListener(this, 1))
+
+    }
+
+    companion object {
+        @JvmStatic
+        fun onPayClick(dialog: VipDiscountDialog, view: View) {
+            dialog.mListener.onClick()
+            dialog.dismiss()
         }
 
+        @JvmStatic
+        fun onCloseClick(dialog: VipDiscountDialog, view: View) {
+            dialog.dismiss()
+        }
     }
 
     fun setClickListener(listener: SimpleDialogListener) {
@@ -167,7 +175,7 @@ class VipDiscountDialog(context: Context) : Dialog(context, R.style.AppDialogSty
         // still opens.
         if (reduceTime > 0) {
             layoutDiscount.visibility = View.VISIBLE
-            startDownTime(reduceTime)
+            startDownTime(reduceTime.toLong())
         } else {
             layoutDiscount.visibility = View.GONE
         }

@@ -49,17 +49,21 @@ class VipTipDialog(context: Context) : Dialog(context, R.style.AppDialogStyle) {
   }
 
 
-  /**
-   * Opens the VIP screen with a "from" tag, then closes this dialog.
-   */
-  private fun onPayClick(v: View) {
-    ARouter.getInstance().build("/app/Vip")
-      .withString("from", "限时特惠弹窗").navigation()
-    dismiss()
-  }
+  companion object {
+    /**
+     * Opens the VIP screen with a "from" tag, then closes this dialog.
+     */
+    @JvmStatic
+    fun onPayClick(dialog: VipTipDialog, v: View) {
+      ARouter.getInstance().build("/app/Vip")
+        .withString("from", "限时特惠弹窗").navigation()
+      dialog.dismiss()
+    }
 
-  private fun onCloseClick(v: View) {
-    dismiss()
+    @JvmStatic
+    fun onCloseClick(dialog: VipTipDialog, v: View) {
+      dialog.dismiss()
+    }
   }
 
   /**
@@ -87,8 +91,8 @@ class VipTipDialog(context: Context) : Dialog(context, R.style.AppDialogStyle) {
     tvDiscountPercent = findViewById(R.id.tv_discountPercent)
     tvReduceMoney = findViewById(R.id.tv_reduce_money)
 
-    tvPay.setOnClickListener(::onPayClick)
-    findViewById<ImageView>(R.id.image_close).setOnClickListener(::onCloseClick)
+    tvPay.setOnClickListener(VipTipDialogClickListener(this, 0))
+    findViewById<ImageView>(R.id.image_close).setOnClickListener(VipTipDialogClickListener(this, 1))
   }
 
   private val vipTipItemAdapter by lazy {
@@ -100,7 +104,7 @@ class VipTipDialog(context: Context) : Dialog(context, R.style.AppDialogStyle) {
    * 9900 and 6900 give a saving of 30. discountPercent is shown as-is, followed by 折.
    */
   fun showDiscountInfo(discountInfo: PayDiscountInfoBean) {
-    CacheUtil.showVipTipDialog = true
+    CacheUtil.isShowVipTipDialog = true
     tvReduceMoney.text =
       "——  ${discountInfo.productName}立省${getEffectiveFloatValue((discountInfo.originalPrice - discountInfo.price) / 100.0f)}元  ——"
     tvDiscountPercent.text = "${discountInfo.discountPercent}折"

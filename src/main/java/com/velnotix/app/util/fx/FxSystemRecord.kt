@@ -97,7 +97,7 @@ object FxSystemRecord {
             }
             val wave = holder.getView<WaveformView>(R.id.wave_view)
             // An empty array clears any waveform left from the previous session.
-            wave.audioData = ShortArray(0)
+            wave.setAudioData(ShortArray(0))
 
             // The time row stays hidden until the first timer tick makes it visible.
             holder.getView<LinearLayout>(R.id.layout_time).visibility = View.GONE

@@ -83,7 +83,7 @@ object SmsUtils {
         val uiConfig = LoginUiConfig().apply {
             context = mContext
             helper = mPhoneNumberAuthHelper
-            // If the auth page cannot be opened, fall back to code login.
+            // Leaving the auth page by its switch link falls back to code login.
             onAuthPageFailed = {
                 Log.i(TAG, "唤起授权页失败")
                 toOtherLogin()

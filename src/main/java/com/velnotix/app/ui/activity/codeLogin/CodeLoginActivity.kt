@@ -1,6 +1,7 @@
 package com.velnotix.app.ui.activity.codeLogin
 
 import android.os.Bundle
+import android.view.View
 import androidx.databinding.Observable
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.velnotix.app.databinding.ActivityCodeLoginPhoneBinding
@@ -79,27 +80,10 @@ class CodeLoginActivity : BaseVmDbActivity<CodeLoginViewModel, ActivityCodeLogin
             }
         })
 
-        mDatabind.loginClose.setOnClickListener {
-            finish()
-        }
+        mDatabind.loginClose.setOnClickListener(CodeLoginClickListener(this, 0))
 
         //提交号码
-        mDatabind.buttonCommit.setOnClickListener {
-            if (mPrivacyVm.isChecked.get() == true) {
-                mViewModel.onClickCommit()
-            } else {
-                // Accepting ticks the checkbox and submits in one step. Declining closes the login
-                // screen.
-                privacyDialog.showDialog { isSuccess ->
-                    if (isSuccess) {
-                        mPrivacyVm.isChecked.set(true)
-                        mViewModel.onClickCommit()
-                    } else {
-                        finish()
-                    }
-                }
-            }
-        }
+        mDatabind.buttonCommit.setOnClickListener(CodeLoginClickListener(this, 1))
         // The Mob handler is registered only for config 0, and onDestroy unregisters it under the
         // same condition so the two stay paired.
         if (CacheUtil.smsServerConfig == 0) {
@@ -107,11 +91,36 @@ class CodeLoginActivity : BaseVmDbActivity<CodeLoginViewModel, ActivityCodeLogin
         }
     }
 
+    companion object {
+        @JvmStatic
+        fun onCloseClick(activity: CodeLoginActivity, view: View) {
+            activity.finish()
+        }
+
+        @JvmStatic
+        fun onCommitClick(activity: CodeLoginActivity, view: View) {
+            if (activity.mPrivacyVm.isChecked.get() == true) {
+                activity.mViewModel.onClickCommit()
+            } else {
+                // Accepting ticks the checkbox and submits in one step. PrivacyDialog's cancel only
+                // dismisses and never reports false, so the finish branch is not reached.
+                activity.privacyDialog.showDialog { isSuccess ->
+                    if (isSuccess) {
+                        activity.mPrivacyVm.isChecked.set(true)
+                        activity.mViewModel.onClickCommit()
+                    } else {
+                        activity.finish()
+                    }
+                }
+            }
+        }
+    }
+
     override fun onDestroy() {
         if (CacheUtil.smsServerConfig == 0) {
             mViewModel.unregisterMobSMS()
         }
-        // Posted on every exit, including the close button and declining the privacy dialog.
+        // Posted on every exit, including the close button.
         preLoginClose.postValue(true)
         super.onDestroy()
     }

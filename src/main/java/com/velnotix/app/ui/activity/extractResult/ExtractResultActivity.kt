@@ -62,18 +62,8 @@ class ExtractResultActivity : BaseVmDbActivity<ExtractResultViewModel, ActivityE
             }
         })
 
-        mDatabind.tvCopy.setOnClickListener {
-            result?.let {
-                copyToClipboard(it)
-            }
-            ToastUtils.showShort("已复制到粘贴板")
-        }
-        mDatabind.tvCreate.setOnClickListener {
-            // A null from is sent as an empty string, while result is passed as it is. This screen
-            // finishes, so Back from the editor does not return here.
-            ARouter.getInstance().build("/app/EditInscription").withString("from", from ?: "").withString("result", result).navigation()
-            finish()
-        }
+        mDatabind.tvCopy.setOnClickListener(ExtractResultClickListener(this, 0))
+        mDatabind.tvCreate.setOnClickListener(ExtractResultClickListener(this, 1))
 
         mDatabind.layoutVipTip1.vipLayout.setOnClickListener {
             ARouter.getInstance().build("/app/Vip")
@@ -92,5 +82,23 @@ class ExtractResultActivity : BaseVmDbActivity<ExtractResultViewModel, ActivityE
 
     override fun createObserver() {
 
+    }
+
+    companion object {
+        @JvmStatic
+        fun copyResult(activity: ExtractResultActivity, view: View) {
+            activity.result?.let {
+                activity.copyToClipboard(it)
+            }
+            ToastUtils.showShort("已复制到粘贴板")
+        }
+
+        @JvmStatic
+        fun openEditInscription(activity: ExtractResultActivity, view: View) {
+            // A null from is sent as an empty string, while result is passed as it is. This screen
+            // finishes, so Back from the editor does not return here.
+            ARouter.getInstance().build("/app/EditInscription").withString("from", activity.from ?: "").withString("result", activity.result).navigation()
+            activity.finish()
+        }
     }
 }

@@ -49,9 +49,9 @@ class FeedBackViewModel : BaseViewModel() {
         request({
             apiService.feedback(
                 feedBackParam = FeedBackParam(
-                    content = inputText.get() ?: "",
-                    tel = inputPhone.get() ?: "",
-                    files = picList
+                    feedback = inputText.get() ?: "",
+                    phone = inputPhone.get() ?: "",
+                    imgList = picList
                 )
             )
         }, success = {

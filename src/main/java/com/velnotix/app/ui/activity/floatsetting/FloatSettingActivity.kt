@@ -213,7 +213,7 @@ class FloatSettingActivity :
             LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false),
             colorAdapter
         )
-        colorAdapter.data =
+        colorAdapter.setNewInstance(
             listOf(
                 ColorBean(ColorType.TYPE_WHITE),
                 ColorBean(ColorType.TYPE_ORANGE),
@@ -224,7 +224,7 @@ class FloatSettingActivity :
                 ColorBean(ColorType.TYPE_DEEP_PURPLE),
                 ColorBean(ColorType.TYPE_RED1),
                 ColorBean(ColorType.TYPE_RED2)
-            ).toMutableList()
+            ).toMutableList())
         // The saved color is preselected. If no entry matches it, nothing is selected.
         colorAdapter.data.forEach {
             if (it.type.color == CacheUtil.getPlateTextColor()) {

@@ -32,13 +32,13 @@ class PreLoginActivity : BaseVmDbActivity<PreLoginViewModel, ActivityPreLoginBin
         SmsUtils.sdkInit(
             CacheUtil.aliQuickLoginKey,
             this,
-            callback = {
+            success = {
                 SmsUtils.clickLogin(AppConfig.privacyUrl, AppConfig.userUrl) {
                     dismissLoading()
                     mViewModel.sendAliQuickLogin(it)
                 }
             },
-            preInitCallback = {
+            error = {
                 finish()
                 ARouter.getInstance().build("/app/CodeLogin").navigation()
             }

@@ -74,7 +74,7 @@ class ReportActivity : BaseVmDbActivity<ReportViewModel, ActivityReportBinding>(
     override fun initView(savedInstanceState: Bundle?) {
         mDatabind.feedVm = mViewModel
         mDatabind.recyclerView.init(LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false), reportItemAdapter)
-        reportItemAdapter.data =
+        reportItemAdapter.setList(
             mutableListOf(
                 ReportItemBean("垃圾信息/广告", false),
                 ReportItemBean("虚假信息", false),
@@ -82,7 +82,7 @@ class ReportActivity : BaseVmDbActivity<ReportViewModel, ActivityReportBinding>(
                 ReportItemBean("违法内容", false),
                 ReportItemBean("敏感信息", false),
                 ReportItemBean("其他", false),
-            )
+            ))
         reportItemAdapter.notifyDataSetChanged()
         reportItemAdapter.setOnItemClick(object : OnItemClickListener<ReportItemBean> {
             override fun onItemClick(t: ReportItemBean) {
@@ -90,9 +90,9 @@ class ReportActivity : BaseVmDbActivity<ReportViewModel, ActivityReportBinding>(
                 // cleared, so titles must stay unique.
                 reportItemAdapter.data.forEach {
                     if (it.title == t.title) {
-                        it.select = true
+                        it.isSelect = true
                     } else {
-                        it.select = false
+                        it.isSelect = false
                     }
                     reportItemAdapter.notifyDataSetChanged()
                 }

@@ -8,9 +8,10 @@ import com.velnotix.app.bean.FeedBackParam
 import com.velnotix.app.net.apiService
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
 import me.hgj.jetpackmvvm.ext.request
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.asRequestBody
 import java.io.File
 
 class ReportViewModel : BaseViewModel() {
@@ -67,11 +68,11 @@ class ReportViewModel : BaseViewModel() {
      * Sends each file as an octet-stream part named "files". The returned list goes to
      * onClickCommit, so the phone check only runs after the upload succeeds.
      */
-    fun upload(pictureList: List<File>){
+    fun upload(pictureList: List<File?>){
         val files: MutableList<MultipartBody.Part> = ArrayList()
         pictureList.forEach{file ->
             if (file != null){
-                val requestBody:RequestBody = RequestBody.create(MediaType.parse("application/octet-stream; charset=utf-8"), file)
+                val requestBody:RequestBody = file.asRequestBody("application/octet-stream; charset=utf-8".toMediaTypeOrNull())
                 val part:MultipartBody.Part = MultipartBody.Part.createFormData("files",file.name,requestBody)
                 files.add(part)
             }

@@ -8,9 +8,9 @@ import com.velnotix.app.util.CacheUtil
 import com.velnotix.app.util.userInfoRefreshEvent
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
 import me.hgj.jetpackmvvm.ext.request
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
-import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.asRequestBody
 import java.io.File
 
 /**
@@ -73,7 +73,7 @@ class UserInfoViewModel : BaseViewModel() {
     //文件上传
     fun upload(path: String) {
         val file = File(path)
-        val body = RequestBody.create(MediaType.parse("application/octet-stream; charset=utf-8"), file)
+        val body = file.asRequestBody("application/octet-stream; charset=utf-8".toMediaTypeOrNull())
         val part = MultipartBody.Part.createFormData("files", file.name, body)
         request({ apiService.uploadFile(part) }, {
             if (!it.isNullOrEmpty()) {

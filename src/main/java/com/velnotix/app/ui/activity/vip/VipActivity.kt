@@ -114,18 +114,18 @@ class VipActivity : BaseVmDbActivity<VipViewModel, ActivityVipBinding>() {
     private fun getData() {
         mViewModel.initData(){
             // Prices are divided by 100 before display, so a price of 1990 becomes 19.9; the raw
-            // value is kept in price.
+            // value is kept in srcMoney.
             val tempList = ArrayList<VipItemBean>(it.size).apply {
                 it.forEach { item ->
                     val bean  =  VipItemBean(
                         title = item.productName,
-                        subTitle = item.cornerMark,
+                        hot = item.cornerMark,
                         money = getEffectiveFloatValue(item.price / 100f),
                         oldMoney = getEffectiveFloatValue(item.originalPrice / 100f),
                         productId = item.productId,
-                        timeLeft = item.expireTime,
+                        expireTime = item.expireTime,
                         select = item.defaultFlag == 1,
-                        price = item.price,
+                        srcMoney = item.price,
                         reduceInfo = item.reduceInfo,
                         timeLength = item.timeLength,
                         timeUnit = item.timeUnit

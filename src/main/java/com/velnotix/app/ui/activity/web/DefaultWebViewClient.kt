@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.AlertDialog
 import android.app.Dialog
 import android.content.Context
+import android.content.DialogInterface
 import android.content.Intent
 import android.net.http.SslError
 import android.webkit.SslErrorHandler
@@ -58,11 +59,23 @@ class DefaultWebViewClient(private val context: Context,private val orderNo:Stri
         // The user decides whether to continue despite the certificate error
         val builder = AlertDialog.Builder(webView.context)
         builder.setMessage("The SSL certificate failed, whether to continue to visit？")
-        builder.setPositiveButton("Yes") { _, _ -> sslErrorHandler.proceed() }
-        builder.setNegativeButton("cancel") { _, _ -> sslErrorHandler.cancel() }
+        builder.setPositiveButton("Yes", SslErrorClickListener(sslErrorHandler, 0))
+        builder.setNegativeButton("cancel", SslErrorClickListener(sslErrorHandler, 1))
         val dialog: Dialog = builder.create()
         if(!(webView.context as Activity).isFinishing){
             dialog.show()
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun proceedSslError(handler: SslErrorHandler, dialog: DialogInterface, which: Int) {
+            handler.proceed()
+        }
+
+        @JvmStatic
+        fun cancelSslError(handler: SslErrorHandler, dialog: DialogInterface, which: Int) {
+            handler.cancel()
         }
     }
 

@@ -1,9 +1,12 @@
 package com.velnotix.app.ui.fragment.home
 
+import android.graphics.Rect
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.blankj.utilcode.util.SizeUtils
 import com.alibaba.android.arouter.launcher.ARouter
 import com.velnotix.app.R
 import com.velnotix.app.bean.FunctionItemBean
@@ -14,13 +17,17 @@ import com.velnotix.app.ui.adapter.HomeFloatingItemAdapter
 import com.velnotix.app.ui.adapter.HomeFunctionItemAdapter
 import com.velnotix.app.ui.adapter.HomeSpeechAdapter
 import com.velnotix.app.ui.adapter.HomeSpeechSelectListener
+import com.velnotix.app.ui.dialog.EditDialogListener
+import com.velnotix.app.ui.dialog.EditDialogType
 import com.velnotix.app.ui.dialog.GoBottomDialog
 import com.velnotix.app.ui.dialog.HomeEditDialog
 import com.velnotix.app.ui.dialog.SimpleDialog
+import com.velnotix.app.ui.dialog.SimpleDialogListener
 import com.velnotix.app.ui.dialog.VipDiscountDialog
 import com.velnotix.app.ui.dialog.VipSuccessDialog
 import com.velnotix.app.ui.dialog.VipTipDialog
 import com.velnotix.app.util.CacheUtil
+import com.velnotix.app.util.ToLoginPage
 import com.velnotix.app.util.UMUtil
 import com.velnotix.app.util.ext.init
 import com.velnotix.app.util.inscriptionChangeEvent
@@ -28,6 +35,8 @@ import com.velnotix.app.util.logInEvent
 import com.velnotix.app.util.logOutEvent
 import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.scwang.smart.refresh.header.ClassicsHeader
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import me.hgj.jetpackmvvm.base.appContext
 import me.hgj.jetpackmvvm.base.fragment.BaseVmDbFragment
 import kotlin.math.ceil
 
@@ -60,9 +69,9 @@ class HomeFragment : BaseVmDbFragment<HomeFragmentViewModel, FragmentHomeBinding
     /**
      * 主页面
      */
-    private val speechAdapter by lazy { HomeSpeechAdapter() }
-    private val floatingAdapter by lazy { HomeFloatingItemAdapter() }
-    private val functionAdapter by lazy { HomeFunctionItemAdapter() }
+    private val speechAdapter by lazy { HomeSpeechAdapter(arrayListOf()) }
+    private val floatingAdapter by lazy { HomeFloatingItemAdapter(arrayListOf()) }
+    private val functionAdapter by lazy { HomeFunctionItemAdapter(arrayListOf()) }
 
     /**
      * 底部弹窗
@@ -149,16 +158,16 @@ class HomeFragment : BaseVmDbFragment<HomeFragmentViewModel, FragmentHomeBinding
         mDatabind.refreshLayout.setRefreshHeader(ClassicsHeader(mActivity))
         mDatabind.refreshLayout.setRefreshFooter(ClassicsFooter(mActivity))
         mDatabind.refreshLayout.setOnRefreshListener { refreshLayout ->
-            mViewModel.getList(callback = refreshCallback(refreshLayout))
+            mViewModel.getList(success = refreshCallback(refreshLayout))
         }
         // Load-more passes false to getList; pull-down uses its default.
         mDatabind.refreshLayout.setOnLoadMoreListener { refreshLayout ->
-            mViewModel.getList(false, callback = footerCallback(refreshLayout))
+            mViewModel.getList(false, success = footerCallback(refreshLayout))
         }
     }
 
     internal fun showOrHindEdit(isShow: Boolean) {
-        speechAdapter.data.forEach { it.edit = isShow }
+        speechAdapter.data.forEach { it.isEdit = isShow }
         speechAdapter.notifyDataSetChanged()
         mDatabind.editLayout.visibility = if (isShow) View.VISIBLE else View.GONE
         // Refresh and load-more stay off while editing, because a reload replaces the adapter's
@@ -395,4 +404,71 @@ class HomeFragment : BaseVmDbFragment<HomeFragmentViewModel, FragmentHomeBinding
     }
 
 
+}
+
+/**
+ * Pull-to-refresh reloads page 1; the header stops once the list has arrived.
+ */
+private fun refreshCallback(refreshLayout: RefreshLayout): () -> Unit = { refreshLayout.finishRefresh() }
+
+/**
+ * Load-more has fetched the next page; the footer stops.
+ */
+private fun footerCallback(refreshLayout: RefreshLayout): () -> Unit = { refreshLayout.finishLoadMore() }
+
+/**
+ * The GO dialog's choice (0 camera, 1 float, 2 board) opens that screen with the script's detail.
+ */
+private fun goTypeCallback(fragment: HomeFragment) = object : GoBottomDialog.GoTypeCallBack {
+    override fun onTypeClick(type: Int, item: SpeechItemBean?) {
+        item?.let { fragment.mViewModel.goTypeBylinesId(type, it.linesId) }
+    }
+}
+
+/**
+ * Confirmed: the selected scripts are deleted, then edit mode ends with the selection cleared.
+ */
+private fun deleteCallback(fragment: HomeFragment) = SimpleDialogListener {
+    fragment.mViewModel.delete(fragment.mViewModel.deleteList) {
+        fragment.mViewModel.deleteList.clear()
+        fragment.showOrHindEdit(false)
+    }
+}
+
+/**
+ * The edit dialog's actions on one script: copy it, enter batch-delete mode, or delete it.
+ */
+private fun editListener(fragment: HomeFragment) = object : EditDialogListener {
+    override fun onClick(type: EditDialogType, item: SpeechItemBean) {
+        when (type) {
+            EditDialogType.TYPE_COPY -> fragment.mViewModel.copyItem(item.linesId)
+            EditDialogType.TYPE_BATCH_DELETE -> fragment.showOrHindEdit(true)
+            EditDialogType.TYPE_DELETE -> fragment.mViewModel.delete(arrayListOf(item.linesId))
+        }
+    }
+}
+
+/**
+ * Pay on the new-user discount dialog orders its product; close only dismisses the dialog.
+ */
+private fun vipDiscountListener(fragment: HomeFragment) = SimpleDialogListener {
+    fragment.mViewModel.createOrder()
+}
+
+/**
+ * Runs once the user info has loaded after a login; a user who is not logged in is sent to login.
+ */
+private fun noLoginCallback(): () -> Unit = {
+    if (!CacheUtil.isLogin()) ToLoginPage(appContext)
+}
+
+/**
+ * Spacing between the items of the horizontal floating list; the first item keeps its left edge.
+ */
+private fun floatingDecoration() = object : RecyclerView.ItemDecoration() {
+    override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
+        if (parent.getChildAdapterPosition(view) > 0) {
+            outRect.left = SizeUtils.dp2px(12f)
+        }
+    }
 }

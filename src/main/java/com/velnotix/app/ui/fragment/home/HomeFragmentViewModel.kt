@@ -132,7 +132,7 @@ class HomeFragmentViewModel : BaseViewModel() {
     /** 删除 */
     fun delete(linesIds: ArrayList<String>, success: (() -> Unit)? = null) {
         request(
-            { apiService.delete(DeleteParam(linesIds = linesIds)) },
+            { apiService.delete(DeleteParam(ids = linesIds)) },
             {
                 ToastUtils.showShort("删除成功")
                 // Reloads from page 1 before success runs, dropping any later pages already
@@ -150,7 +150,7 @@ class HomeFragmentViewModel : BaseViewModel() {
     fun getAliYunToken() {
         request(
             { apiService.getAliYunToken() },
-            { if (it != null) CacheUtil.setAliYunToken(it) },
+            { if (it != null) CacheUtil.aliYunToken = it },
             {},
             isShowDialog = false
         )
@@ -210,10 +210,10 @@ class HomeFragmentViewModel : BaseViewModel() {
                 {
                     apiService.createOrder(
                         CreateOrderParam(
-                            micro = micro,
+                            payType = micro,
                             productId = productId,
-                            price = price,
-                            reduceInfo = reduceInfo
+                            money = price,
+                            reduceStr = reduceInfo
                         )
                     )
                 },

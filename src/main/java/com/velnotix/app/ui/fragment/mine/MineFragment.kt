@@ -1,6 +1,6 @@
 package com.velnotix.app.ui.fragment.mine
 
-import E.k
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import android.os.Bundle
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.ToastUtils
@@ -65,7 +65,7 @@ class MineFragment : BaseVmDbFragment<MineViewModel, FragmentMineBinding>() {
                 // An empty headImg skips Glide and shows the default head. Glide also falls back
                 // to that image while loading and on failure.
                 if (it.headImg.length > 0) {
-                    Glide.with(mActivity).asBitmap().load(it.headImg).transform(k()).placeholder(R.drawable.mine_deful_head).error(R.drawable.mine_deful_head).into(mDatabind.imageHead)
+                    Glide.with(mActivity).asBitmap().load(it.headImg).transform(CircleCrop()).placeholder(R.drawable.mine_deful_head).error(R.drawable.mine_deful_head).into(mDatabind.imageHead)
                 } else {
                     mDatabind.imageHead.setImageResource(R.drawable.mine_deful_head)
                 }

@@ -13,7 +13,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
 import me.hgj.jetpackmvvm.ext.request
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 
@@ -146,7 +146,7 @@ class MultimediaViewModel : BaseViewModel() {
         val file = File(path)
 
         val requestBody = RequestBody.create(
-            MediaType.parse("application/octet-stream; charset=utf-8"), file
+            "application/octet-stream; charset=utf-8".toMediaTypeOrNull(), file
         )
         // Sent under form field "file" with the original file name.
         val uploadFile: MultipartBody.Part =
@@ -174,7 +174,7 @@ class MultimediaViewModel : BaseViewModel() {
     fun uploadDocument(fileName: String, fileContent: ByteArray) {
         isShowLoading.postValue(true)
         val requestBody = RequestBody.create(
-            MediaType.parse("application/octet-stream; charset=utf-8"), fileContent
+            "application/octet-stream; charset=utf-8".toMediaTypeOrNull(), fileContent
         )
 
         val uploadFile =

@@ -1,6 +1,5 @@
 package com.velnotix.app.ui.activity.watermark.result
 
-import player.VideoPlayerManager
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
@@ -13,6 +12,7 @@ import com.hjq.bar.TitleBar
 import com.velnotix.app.databinding.ActivityWatermarkResultBinding
 import com.velnotix.app.util.CacheUtil
 import com.velnotix.app.util.saveVideoToGallery
+import com.shuyu.gsyvideoplayer.GSYVideoManager
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils
 import com.hjq.bar.OnTitleBarListener
 import java.io.File
@@ -62,25 +62,7 @@ class WatermarkResultActivity : BaseVmDbActivity<WatermarkResultViewModel, Activ
             }
         })
         //下载到缓存目录后保存到相册
-        mDatabind.buttonSave.setOnClickListener {
-            val uri = Uri.parse(videoResultFilePath)
-            // The cache file is named after the URL's last path segment; with no external cache
-            // dir the null parent leaves a relative path.
-            val file = File(externalCacheDir?.absolutePath, uri.lastPathSegment)
-            LogUtils.warnInfo("videoResultFilePath-----uri=$uri====file==${file.absolutePath}")
-            // The gallery save starts only after the download block ends; toast and finish follow
-            // only a successful save, otherwise the error is logged and the screen stays.
-            mViewModel.downLoadVideo(videoResultFilePath, file.absolutePath) {
-                mViewModel.launch({
-                    saveVideoToGallery(this, file, file.name)
-                }, {
-                    ToastUtils.showShort("已成功保存至相册")
-                    finish()
-                }, {
-                    LogUtils.warnInfo("videoResultFilePath-----${it.message}--${it.cause}")
-                })
-            }
-        }
+        mDatabind.buttonSave.setOnClickListener(WatermarkResultClickListener(this, 0))
         mDatabind.includedLayout.vipLayout.setOnClickListener {
             ARouter.getInstance().build("/app/Vip").withString("from", "去水印").navigation()
         }
@@ -107,20 +89,49 @@ class WatermarkResultActivity : BaseVmDbActivity<WatermarkResultViewModel, Activ
         orientationUtils = OrientationUtils(this, mDatabind.video)
 
         //设置全屏按键功能
-        mDatabind.video.fullscreenButton.setOnClickListener {
-            orientationUtils.resolveByClick()
-        }
+        mDatabind.video.fullscreenButton.setOnClickListener(WatermarkResultClickListener(this, 1))
 
         //是否可以滑动调整
         mDatabind.video.setIsTouchWiget(true)
 
         //设置返回按键功能
-        mDatabind.video.backButton.setOnClickListener {
-            onBackPressed()
-        }
+        mDatabind.video.backButton.setOnClickListener(WatermarkResultClickListener(this, 2))
         // Rotation is left to the orientationUtils above, driven from the fullscreen button.
         mDatabind.video.setNeedOrientationUtils(false)
         mDatabind.video.startPlayLogic()
+    }
+
+    companion object {
+        @JvmStatic
+        fun onSaveClick(activity: WatermarkResultActivity, view: View) {
+            val uri = Uri.parse(activity.videoResultFilePath)
+            // The cache file is named after the URL's last path segment; with no external cache
+            // dir the null parent leaves a relative path.
+            val file = File(activity.externalCacheDir?.absolutePath, uri.lastPathSegment)
+            LogUtils.warnInfo("videoResultFilePath-----uri=$uri====file==${file.absolutePath}")
+            // The gallery save starts only after the download block ends; toast and finish follow
+            // only a successful save, otherwise the error is logged and the screen stays.
+            activity.mViewModel.downLoadVideo(activity.videoResultFilePath, file.absolutePath) {
+                activity.mViewModel.launch({
+                    saveVideoToGallery(activity, file, file.name)
+                }, {
+                    ToastUtils.showShort("已成功保存至相册")
+                    activity.finish()
+                }, {
+                    LogUtils.warnInfo("videoResultFilePath-----${it.message}--${it.cause}")
+                })
+            }
+        }
+
+        @JvmStatic
+        fun onFullscreenClick(activity: WatermarkResultActivity, view: View) {
+            activity.orientationUtils.resolveByClick()
+        }
+
+        @JvmStatic
+        fun onBackClick(activity: WatermarkResultActivity, view: View) {
+            activity.onBackPressed()
+        }
     }
 
     override fun onBackPressed() {
@@ -131,7 +142,7 @@ class WatermarkResultActivity : BaseVmDbActivity<WatermarkResultViewModel, Activ
 
     public override fun onDestroy() {
         super.onDestroy()
-        VideoPlayerManager.releaseAll()
+        GSYVideoManager.releaseAllVideos()
         // orientationUtils is assigned only in init(), so this needs initView to have run.
         orientationUtils.releaseListener()
     }

@@ -1,0 +1,42 @@
+package com.velnotix.app.host
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import backend.BackendServer
+import java.io.File
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The host side of running the app on the JVM: the backend stand-in on this machine (the app's base
+ * URL setting points at it), waiting while the main looper runs, and screenshots of what is shown.
+ */
+object Host {
+    val server: BackendServer by lazy {
+        BackendServer(0).start().also { System.setProperty("velnotix.baseUrl", it.baseUrl) }
+    }
+
+    /** Runs the main looper until [condition] holds; network calls and delays run on other threads. */
+    fun waitUntil(timeoutMs: Long = 10_000, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            check(System.currentTimeMillis() < end) { "timed out waiting" }
+            Thread.sleep(20)
+        }
+    }
+
+    /** Draws the view (an activity's or a dialog's decor view) into target/screenshots/NAME.png. */
+    fun screenshot(view: View, name: String): File {
+        val width = view.width.takeIf { it > 0 } ?: 1080
+        val height = view.height.takeIf { it > 0 } ?: 1920
+        val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
+        view.draw(Canvas(bitmap))
+        val file = File("target/screenshots/$name.png")
+        file.parentFile.mkdirs()
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        return file
+    }
+}
