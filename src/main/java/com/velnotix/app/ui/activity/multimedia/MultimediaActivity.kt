@@ -9,7 +9,6 @@ import com.hjq.bar.OnTitleBarListener
 import com.hjq.bar.TitleBar
 import com.velnotix.app.databinding.ActivityMultimediaBinding
 import com.velnotix.app.widget.SpecialTabRound
-import tabbuilder.PagerTabBuilder
 import tabevents.TabSelectionCallback
 import me.hgj.jetpackmvvm.base.activity.BaseVmDbActivity
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
@@ -45,7 +44,7 @@ class MultimediaActivity : BaseVmDbActivity<BaseViewModel, ActivityMultimediaBin
         mDatabind.tabLine.viewTreeObserver.addOnGlobalLayoutListener {
             positionTabLine()
         }
-        val navigatorBuilder = PagerTabBuilder(mDatabind.linkTab)
+        val navigatorBuilder = mDatabind.linkTab.custom()
         navigatorBuilder.run {
             addItem(newRoundItem("视频提取", 0))
             addItem(newRoundItem("音频提取", 1))
@@ -60,7 +59,7 @@ class MultimediaActivity : BaseVmDbActivity<BaseViewModel, ActivityMultimediaBin
         // Keeps up to two pages on each side alive. From page 0, pages 1 and 2 stay loaded and
         // page 3 is created when it is reached.
         mDatabind.linkViewPager.offscreenPageLimit = 2
-        pageNavigatorController.bindViewPager(mDatabind.linkViewPager)
+        pageNavigatorController.setupWithViewPager(mDatabind.linkViewPager)
         pageNavigatorController.addTabItemSelectedListener(object : TabSelectionCallback {
             override fun onRepeat(index: Int) {
             }

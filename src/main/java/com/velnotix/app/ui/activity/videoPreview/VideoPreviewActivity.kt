@@ -1,6 +1,6 @@
 package com.velnotix.app.ui.activity.videoPreview
 
-import player.PlayerManager
+import com.shuyu.gsyvideoplayer.GSYVideoManager
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
@@ -122,7 +122,7 @@ class VideoPreviewActivity :
         super.onDestroy()
         // The shared player and the rotation listener are released only here, when the activity is
         // destroyed.
-        PlayerManager.release()
+        GSYVideoManager.releaseAllVideos()
         if (orientationUtils != null) orientationUtils.releaseListener()
     }
 

@@ -36,8 +36,7 @@ class ExtractFragment : BaseVmDbFragment<ExtractViewModel, FragmentExtractBindin
             FunctionItemBean("图片提取文字", R.drawable.extract_picture, "/app/Multimedia", null),
             FunctionItemBean("文本提取文字", R.drawable.extract_func_text, "/app/Multimedia", null)
         ).toMutableList()
-        // Assigning data directly does not notify the adapter, so the full refresh below is what
-        // makes the four items appear.
+        // setList already refreshes the adapter; the full refresh below repeats it.
         extractListAdapter.setList(listDataBean)
         extractListAdapter.notifyDataSetChanged()
 
