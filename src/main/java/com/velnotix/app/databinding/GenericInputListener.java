@@ -78,11 +78,11 @@ public final class GenericInputListener implements InverseBindingListener {
         }
         break;
       }
-      // Any other kind is treated as the link fragment and copies mboundView1 into inputText.
+      // Any other kind is treated as the link fragment and copies inputEdit into inputText.
       default: {
         FragmentLinkBindingImpl b = (FragmentLinkBindingImpl) binding;
         String s =
-            TextViewBindingAdapter.getTextString(b.mboundView1);
+            TextViewBindingAdapter.getTextString(b.inputEdit);
         LinkFragmentViewModel vm = b.mLinkVm;
         if (vm != null) {
           ObservableField<String> f = vm.getInputText();

@@ -37,7 +37,7 @@ import com.petterp.floatingx.view.FxViewHolder
 import me.hgj.jetpackmvvm.util.LogUtils
 
 object FxSystemSimple {
-    var rightBean: RightBean? = null
+    private var rightBean: RightBean? = null
     private var scrollTextContent: String = ""
 
     private fun initViewHolder(holder: FxViewHolder) {

@@ -35,7 +35,7 @@ class FloatSettingViewModel : BaseViewModel() {
             AppConfig.getConfigByKey("suspend_inscription", this) { leftTime, isVip, oriTime ->
                 leftFreeTime = leftTime
                 rightBean = RightBean(leftTime, isVip)
-                FxSystemSimple.rightBean = rightBean!!
+                FxSystemSimple.setRightBean(rightBean!!)
                 if (isVip) {
                     freeTimeDesc.set("")
                 } else {
@@ -46,7 +46,7 @@ class FloatSettingViewModel : BaseViewModel() {
             // A logged-out user is treated as VIP with zero time, so useRights returns early and
             // never calls the server.
             rightBean = RightBean(0, true)
-            FxSystemSimple.rightBean = rightBean!!
+            FxSystemSimple.setRightBean(rightBean!!)
             freeTimeDesc.set("")
         }
     }
