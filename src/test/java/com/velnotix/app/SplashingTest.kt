@@ -2,6 +2,8 @@ package com.velnotix.app
 
 import android.widget.TextView
 import com.velnotix.app.host.Host
+import com.velnotix.app.host.HostRule
+import org.junit.Rule
 import com.velnotix.app.ui.activity.splashing.SplashingActivity
 import com.velnotix.app.util.CacheUtil
 import org.junit.Assert.assertEquals
@@ -17,6 +19,9 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SplashingTest {
+    @get:Rule
+    val host = HostRule()
+
 
     @Test
     fun firstRunShowsTheNameAndThePrivacyDialogAndDecliningCloses() {
@@ -34,7 +39,6 @@ class SplashingTest {
 
     @Test
     fun agreeingStoresTheConsent() {
-        Host.server
         val activity = Robolectric.buildActivity(SplashingActivity::class.java).setup().get()
         Host.waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
         ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.privacy_commit).performClick()

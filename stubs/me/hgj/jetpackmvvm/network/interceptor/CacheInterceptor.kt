@@ -3,7 +3,6 @@ package me.hgj.jetpackmvvm.network.interceptor
 
 import android.content.Context
 import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import java.util.concurrent.TimeUnit
 import me.hgj.jetpackmvvm.base.appContext
 import okhttp3.CacheControl
@@ -36,10 +35,10 @@ class CacheInterceptor : Interceptor {
             .build()
     }
 
+    @Suppress("DEPRECATION")
     private fun isOnline(): Boolean = runCatching {
         val manager = appContext.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-        val capabilities = manager.getNetworkCapabilities(manager.activeNetwork)
-        capabilities?.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) == true
+        manager.activeNetworkInfo?.isConnected == true
     }.getOrDefault(true) // no permission or no context yet: assume online
 
     private companion object {

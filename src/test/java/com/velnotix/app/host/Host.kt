@@ -6,6 +6,11 @@ import android.os.Looper
 import android.view.View
 import backend.BackendServer
 import java.io.File
+import android.content.ContentProvider
+import android.content.pm.PackageManager
+import org.junit.rules.ExternalResource
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -13,8 +18,30 @@ import org.robolectric.Shadows.shadowOf
  * URL setting points at it), waiting while the main looper runs, and screenshots of what is shown.
  */
 object Host {
-    val server: BackendServer by lazy {
-        BackendServer(0).start().also { System.setProperty("velnotix.baseUrl", it.baseUrl) }
+    private var running: BackendServer? = null
+
+    val server: BackendServer
+        get() = running ?: BackendServer(0).start().also {
+            running = it
+            System.setProperty("velnotix.baseUrl", it.baseUrl)
+        }
+
+    /** Starts the server again on the port the app's base URL names, with its state kept in memory. */
+    fun restart(port: Int) {
+        running = BackendServer(port).start()
+    }
+
+    /**
+     * Creates the content providers the manifest declares, as Android does when the app starts and
+     * Robolectric does not (the utility library and the crash handler start from theirs).
+     */
+    fun installProviders() {
+        val app = RuntimeEnvironment.getApplication()
+        val info = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS)
+        for (provider in info.providers.orEmpty()) {
+            @Suppress("UNCHECKED_CAST")
+            Robolectric.buildContentProvider(Class.forName(provider.name) as Class<ContentProvider>).create(provider)
+        }
     }
 
     /** Runs the main looper until [condition] holds; network calls and delays run on other threads. */
@@ -38,5 +65,13 @@ object Host {
         file.parentFile.mkdirs()
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         return file
+    }
+}
+
+/** Per test: the manifest's content providers and the backend stand-in. */
+class HostRule : ExternalResource() {
+    override fun before() {
+        Host.installProviders()
+        Host.server
     }
 }
