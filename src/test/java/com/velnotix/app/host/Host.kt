@@ -6,6 +6,7 @@ import android.os.Looper
 import android.view.View
 import backend.BackendServer
 import java.io.File
+import java.time.Duration
 import android.content.ContentProvider
 import android.content.pm.PackageManager
 import org.junit.rules.ExternalResource
@@ -21,7 +22,7 @@ object Host {
     private var running: BackendServer? = null
 
     val server: BackendServer
-        get() = running ?: BackendServer(0).start().also {
+        get() = running ?: BackendServer(Integer.getInteger("backend.port", 0)).start().also {
             running = it
             System.setProperty("velnotix.baseUrl", it.baseUrl)
         }
@@ -53,6 +54,11 @@ object Host {
             check(System.currentTimeMillis() < end) { "timed out waiting" }
             Thread.sleep(20)
         }
+    }
+
+    /** Lets the main looper's clock run on, so animations such as a page scroll finish. */
+    fun settle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
     }
 
     /** Draws the view (an activity's or a dialog's decor view) into target/screenshots/NAME.png. */
