@@ -26,7 +26,7 @@ for name in "${aars[@]}"; do
     [ -f "$jar" ] && unzip -qq -o "$jar" -d "$dest" -x 'META-INF/*.SF' 'META-INF/*.RSA' 'META-INF/*.DSA' 'META-INF/MANIFEST.MF' 2>/dev/null || true
   done
   # The support library 28.0.0 (ARouter's) clashes with androidx resources: classes only.
-  case "$name" in com.android.support.*|androidx.test.*) continue ;; esac
+  case "$name" in com.android.support.*|android.arch.*|androidx.test.*) continue ;; esac
   if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
     # Text fixes for what aapt v1 rejects in the served res: <id name=…/> and format= on android: attrs.
     find "$dir/res" -name '*.xml' -path '*/values*' -exec sed -i -E \

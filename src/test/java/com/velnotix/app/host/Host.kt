@@ -5,6 +5,7 @@ import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import backend.BackendServer
+import com.alibaba.android.arouter.launcher.ARouter
 import java.io.File
 import java.time.Duration
 import android.content.ContentProvider
@@ -45,11 +46,14 @@ object Host {
         }
     }
 
-    /** Runs the main looper until [condition] holds; network calls and delays run on other threads. */
+    /**
+     * Runs the main looper, its clock moving on in frames, until [condition] holds; network calls
+     * and delays run on other threads in real time.
+     */
     fun waitUntil(timeoutMs: Long = 10_000, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             if (condition()) return
             check(System.currentTimeMillis() < end) { "timed out waiting" }
             Thread.sleep(20)
@@ -77,7 +81,20 @@ object Host {
 /** Per test: the manifest's content providers and the backend stand-in. */
 class HostRule : ExternalResource() {
     override fun before() {
+        org.robolectric.shadows.ShadowLog.stream = System.out
         Host.installProviders()
         Host.server
+    }
+
+    /**
+     * On a device each start is a new process; here the next test's app shares this one's classes,
+     * and ARouter keeps its routes and interceptors (holding this test's Application) in static
+     * fields, so they are dropped for the next app to init them again.
+     */
+    override fun after() {
+        ARouter.openDebug()
+        ARouter.getInstance().destroy()
+        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("debuggable")
+            .apply { isAccessible = true }.setBoolean(null, false)
     }
 }
