@@ -72,6 +72,7 @@ class LoginTest {
         assertEquals(CodeLoginActivity::class.java.name, nextStarted().component!!.className)
 
         smsLogin("13800138000")
+        while (app.nextStartedActivity != null) continue
         main.findViewById<View>(R.id.layout_user_click).performClick()
         assertEquals(UserInfoActivity::class.java.name, nextStarted().component!!.className)
     }
@@ -115,6 +116,7 @@ class LoginTest {
             val pre = Robolectric.buildActivity(PreLoginActivity::class.java).setup().get()
             Host.waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
             val page = ShadowDialog.getLatestDialog().window!!.decorView
+            while (app.nextStartedActivity != null) continue
             Host.screenshot(page, "login_one_tap")
             find(page, CheckBox::class.java)!!.performClick()
             find(page, TextView::class.java) { it.isClickable && it.text.contains("登录") && it !is CheckBox }!!.performClick()

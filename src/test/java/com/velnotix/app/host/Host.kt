@@ -1,5 +1,7 @@
 package com.velnotix.app.host
 
+import android.content.ContentProvider
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
@@ -8,8 +10,6 @@ import backend.BackendServer
 import com.alibaba.android.arouter.launcher.ARouter
 import java.io.File
 import java.time.Duration
-import android.content.ContentProvider
-import android.content.pm.PackageManager
 import org.junit.rules.ExternalResource
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -80,7 +80,10 @@ object Host {
 
 /** Per test: the manifest's content providers and the backend stand-in. */
 class HostRule : ExternalResource() {
+    private var handler: Thread.UncaughtExceptionHandler? = null
+
     override fun before() {
+        handler = Thread.getDefaultUncaughtExceptionHandler()
         org.robolectric.shadows.ShadowLog.stream = System.out
         Host.installProviders()
         Host.server
@@ -92,6 +95,14 @@ class HostRule : ExternalResource() {
      * fields, so they are dropped for the next app to init them again.
      */
     override fun after() {
+        // Work this app started on other threads (router, network) lands in this test, not the next.
+        repeat(20) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            Thread.sleep(20)
+        }
+        // The app's crash handler ends its process; calls of this app still running after the test
+        // must not end the test JVM.
+        Thread.setDefaultUncaughtExceptionHandler(handler)
         ARouter.openDebug()
         ARouter.getInstance().destroy()
         Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("debuggable")
