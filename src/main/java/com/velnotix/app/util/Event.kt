@@ -10,7 +10,7 @@ import me.hgj.jetpackmvvm.callback.livedata.event.EventLiveData
 /**
  * 用户信息更新事件
  */
-val userInfoRefreshEvent = EventLiveData<UserInfoBean>()
+val userInfoRefreshEvent = EventLiveData<UserInfoBean?>()
 
 /**
  * 登陆成功事件，true登陆成功

@@ -22,7 +22,7 @@ class AccountViewModel : BaseViewModel() {
         request({ apiService.getUserInfo() }, { bean: UserInfoBean? ->
             if (bean != null) {
                 phone = bean.mobileNo
-                phoneDesc.set("****".replaceRange(3, 7, phone))
+                phoneDesc.set(phone.replaceRange(3, 7, "****"))
             }
         })
     }

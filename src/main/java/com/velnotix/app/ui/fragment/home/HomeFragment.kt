@@ -85,7 +85,7 @@ class HomeFragment : BaseVmDbFragment<HomeFragmentViewModel, FragmentHomeBinding
     /**
      * 确认删除
      */
-    private val deleteConfirmDialog by lazy {
+    internal val deleteConfirmDialog by lazy {
         val view = SimpleDialog(mActivity)
         view.setDialogText(
             "确认将台词从你的设备上彻底删除？",
@@ -436,14 +436,18 @@ private fun deleteCallback(fragment: HomeFragment) = SimpleDialogListener {
 }
 
 /**
- * The edit dialog's actions on one script: copy it, enter batch-delete mode, or delete it.
+ * The edit dialog's actions on one script: copy it, enter batch-delete mode, or delete it once the
+ * confirmation is accepted.
  */
 private fun editListener(fragment: HomeFragment) = object : EditDialogListener {
     override fun onClick(type: EditDialogType, item: SpeechItemBean) {
         when (type) {
             EditDialogType.TYPE_COPY -> fragment.mViewModel.copyItem(item.linesId)
             EditDialogType.TYPE_BATCH_DELETE -> fragment.showOrHindEdit(true)
-            EditDialogType.TYPE_DELETE -> fragment.mViewModel.delete(arrayListOf(item.linesId))
+            EditDialogType.TYPE_DELETE -> {
+                fragment.mViewModel.deleteList.apply { clear(); add(item.linesId) }
+                fragment.deleteConfirmDialog.show()
+            }
         }
     }
 }

@@ -5,7 +5,9 @@ import android.os.Bundle
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.ToastUtils
 import com.bumptech.glide.Glide
+import androidx.lifecycle.Observer
 import com.velnotix.app.R
+import com.velnotix.app.bean.UserInfoBean
 import com.velnotix.app.databinding.FragmentMineBinding
 import com.velnotix.app.ui.dialog.VipTipDialog
 import com.velnotix.app.util.AppConfig
@@ -53,7 +55,7 @@ class MineFragment : BaseVmDbFragment<MineViewModel, FragmentMineBinding>() {
         logOutEvent.observeInFragment(this) {
             clearInfo()
         }
-        userInfoRefreshEvent.observeInFragment(this) {
+        userInfoRefreshEvent.observeInFragment(this, Observer<UserInfoBean?> {
             // The cache is updated before the UI, so a null event also clears the cached user
             // before the logged-out defaults are shown.
             CacheUtil.userInfo = it
@@ -78,7 +80,7 @@ class MineFragment : BaseVmDbFragment<MineViewModel, FragmentMineBinding>() {
                     mViewModel.vipOverTimeDesc.set("开通会员，享9大专属特权！")
                 }
             }
-        }
+        })
     }
 
     /**
