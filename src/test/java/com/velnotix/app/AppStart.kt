@@ -1,23 +1,32 @@
 package com.velnotix.app
 
 import android.widget.TextView
+import android.app.Activity
+import android.content.Intent
+import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import com.velnotix.app.host.Host
 import com.velnotix.app.host.HostRule
+import com.velnotix.app.ui.activity.codeLogin.CodeLoginActivity
 import com.velnotix.app.ui.activity.splashing.SplashingActivity
+import com.velnotix.app.ui.activity.verifyCode.VerifyCodeActivity
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 
 /**
  * The start command (README): the backend stand-in on this machine, then the app from App and
- * SplashingActivity as a user goes: consent, the start-up config, the main screen and each tab, with
- * a screenshot of every screen under target/screenshots/start/. Not part of the test run.
+ * SplashingActivity as a user goes: consent, the start-up config, the main screen and each tab, then
+ * Mine's profile row, which asks a new user to log in: SMS-code login with the code the server sent,
+ * back on the main screen with Mine showing the user, and the profile and account screens. A
+ * screenshot of every screen lands under target/screenshots/start/. Not part of the test run.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -26,6 +35,7 @@ class AppStart {
     val host = HostRule()
 
     @Test
+    @Suppress("UNCHECKED_CAST")
     fun start() {
         println("backend stand-in on ${Host.server.baseUrl}")
         val splash = Robolectric.buildActivity(SplashingActivity::class.java).setup().get()
@@ -41,6 +51,33 @@ class AppStart {
             tabs.getChildAt(index).performClick()
             Host.settle()
             Host.screenshot(main.window.decorView, "start/3_main_$name")
+        }
+
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        fun next(): Intent {
+            Host.waitUntil { app.peekNextStartedActivity() != null }
+            return app.nextStartedActivity
+        }
+        main.findViewById<View>(R.id.layout_user_click).performClick()
+        val login = Robolectric.buildActivity(CodeLoginActivity::class.java, next()).setup().get()
+        val phone = System.getProperty("start.phone", "13800138000")
+        login.findViewById<EditText>(R.id.edit_phone).setText(phone)
+        login.findViewById<ViewGroup>(R.id.layout_select).getChildAt(0).performClick()
+        Host.settle()
+        Host.screenshot(login.window.decorView, "start/4_login")
+        login.findViewById<View>(R.id.button_commit).performClick()
+        val verify = Robolectric.buildActivity(VerifyCodeActivity::class.java, next()).setup().get()
+        Host.screenshot(verify.window.decorView, "start/5_verify_code")
+        Host.find(verify.findViewById(R.id.input_code), EditText::class.java)!!.setText(Host.server.smsCode(phone))
+        next()
+        tabs.getChildAt(2).performClick()
+        Host.waitUntil { main.findViewById<TextView>(R.id.tv_name).text.toString() == phone }
+        Host.screenshot(main.window.decorView, "start/6_mine_logged_in")
+        for ((row, name) in listOf(R.id.layout_user_click to "7_user_info", R.id.layout_setting to "8_account")) {
+            main.findViewById<View>(row).performClick()
+            val screen = Robolectric.buildActivity(Class.forName(next().component!!.className) as Class<Activity>).setup().get()
+            Host.settle()
+            Host.screenshot(screen.window.decorView, "start/$name")
         }
     }
 }

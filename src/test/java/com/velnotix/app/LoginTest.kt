@@ -41,12 +41,6 @@ class LoginTest {
         return app.nextStartedActivity
     }
 
-    private fun <T : View> find(root: View, type: Class<T>, test: (T) -> Boolean = { true }): T? {
-        if (type.isInstance(root) && test(type.cast(root)!!)) return type.cast(root)
-        if (root is ViewGroup) for (i in 0 until root.childCount) find(root.getChildAt(i), type, test)?.let { return it }
-        return null
-    }
-
     /** SMS-code login as a user does it; returns the phone's UserInfoActivity-ready state. */
     private fun smsLogin(phone: String) {
         CacheUtil.smsServerConfig = 1
@@ -61,7 +55,7 @@ class LoginTest {
         assertEquals(VerifyCodeActivity::class.java.name, verifyIntent.component!!.className)
         val verify = Robolectric.buildActivity(VerifyCodeActivity::class.java, verifyIntent).setup().get()
         Host.screenshot(verify.window.decorView, "login_verify")
-        find(verify.window.decorView, EditText::class.java)!!.setText(Host.server.smsCode(phone))
+        Host.find(verify.window.decorView, EditText::class.java)!!.setText(Host.server.smsCode(phone))
         assertEquals(MainActivity::class.java.name, nextStarted().component!!.className)
     }
 
@@ -101,8 +95,8 @@ class LoginTest {
             Intent().putExtra("phoneNumber", "138 0013 8002")
         ).setup().get()
         val wrong = if (Host.server.smsCode("13800138002") == "0000") "1111" else "0000"
-        find(verify.window.decorView, EditText::class.java)!!.setText(wrong)
-        Host.waitUntil { find(verify.window.decorView, TextView::class.java) { it.text.toString() == "验证码错误" } != null }
+        Host.find(verify.window.decorView, EditText::class.java)!!.setText(wrong)
+        Host.waitUntil { Host.find(verify.window.decorView, TextView::class.java) { it.text.toString() == "验证码错误" } != null }
         assertFalse(verify.isFinishing)
         assertNull(app.peekNextStartedActivity())
         assertFalse(CacheUtil.isLogin())
@@ -118,8 +112,8 @@ class LoginTest {
             val page = ShadowDialog.getLatestDialog().window!!.decorView
             while (app.nextStartedActivity != null) continue
             Host.screenshot(page, "login_one_tap")
-            find(page, CheckBox::class.java)!!.performClick()
-            find(page, TextView::class.java) { it.isClickable && it.text.contains("登录") && it !is CheckBox }!!.performClick()
+            Host.find(page, CheckBox::class.java)!!.performClick()
+            Host.find(page, TextView::class.java) { it.isClickable && it.text.contains("登录") && it !is CheckBox }!!.performClick()
             assertEquals(MainActivity::class.java.name, nextStarted().component!!.className)
             assertTrue(CacheUtil.isLogin())
             assertEquals("13900139000", Host.server.userOf("13900139000")!!.phone)

@@ -63,6 +63,7 @@ class ScriptsTest {
         val reply = call("api/login/smsLogin", body = """{"mobileNo":"$phone","yzm":"${Host.server.smsCode(phone)}","smsSource":1}""")
         val token = JsonParser.parseString(reply).asJsonObject.getAsJsonObject("result").get("token").asString
         CacheUtil.setToken(token)
+        Host.settle() // the login event is delivered before any screen opens
         return token
     }
 
@@ -106,7 +107,10 @@ class ScriptsTest {
     private fun tapBack(activity: android.app.Activity) =
         (activity.findViewById<TitleBar>(R.id.title_bar).getChildAt(0)).performClick()
 
-    private fun latestDialog() = ShadowDialog.getLatestDialog().also { Host.waitUntil { it.isShowing } }
+    private fun latestDialog(): android.app.Dialog {
+        Host.waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        return ShadowDialog.getLatestDialog()
+    }
 
     @Test
     fun homeListsTheUsersScriptsPagesThemAndOpensOneInCreate() {
@@ -124,8 +128,10 @@ class ScriptsTest {
         Host.screenshot(home.requireActivity().window.decorView, "scripts_home")
 
         home.mDatabind.refreshLayout.autoLoadMore()
+        Host.settle()
         Host.waitUntil { rows(home).size == 12 }
         home.mDatabind.refreshLayout.autoRefresh()
+        Host.settle()
         Host.waitUntil { rows(home).size == 10 }
 
         rows(home)[1].findViewById<View>(R.id.layout_bg).performClick()
@@ -180,7 +186,7 @@ class ScriptsTest {
         val tip = latestDialog()
         assertEquals("发现2处违禁词，已用橙色高亮标注", tip.findViewById<TextView>(R.id.simple_context).text.toString())
         val spans = content.text.getSpans(0, content.length(), ForegroundColorSpan::class.java)
-        assertEquals(listOf("最好", "第一"), spans.map { content.text.substring(content.text.getSpanStart(it), content.text.getSpanEnd(it)) }.sorted().reversed())
+        assertEquals(setOf("最好", "第一"), spans.map { content.text.substring(content.text.getSpanStart(it), content.text.getSpanEnd(it)) }.toSet())
         Host.screenshot(tip.window!!.decorView, "scripts_banned_words")
         tip.findViewById<View>(R.id.simple_commit).performClick()
 
@@ -218,6 +224,7 @@ class ScriptsTest {
 
         seed(token, "另一篇", "另一篇的内容")
         home.mDatabind.refreshLayout.autoRefresh()
+        Host.settle()
         Host.waitUntil { rows(home).size == 2 }
         rows(home)[0].findViewById<View>(R.id.item_more).performClick()
         latestDialog().findViewById<View>(R.id.batch_delete).performClick()

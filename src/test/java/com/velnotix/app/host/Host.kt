@@ -6,6 +6,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import backend.BackendServer
 import com.alibaba.android.arouter.launcher.ARouter
 import java.io.File
@@ -58,6 +59,13 @@ object Host {
             check(System.currentTimeMillis() < end) { "timed out waiting" }
             Thread.sleep(20)
         }
+    }
+
+    /** The first view of [type] under [root] (itself included) that passes [test]. */
+    fun <T : View> find(root: View, type: Class<T>, test: (T) -> Boolean = { true }): T? {
+        if (type.isInstance(root) && test(type.cast(root)!!)) return type.cast(root)
+        if (root is ViewGroup) for (i in 0 until root.childCount) find(root.getChildAt(i), type, test)?.let { return it }
+        return null
     }
 
     /** Lets the main looper's clock run on, so animations such as a page scroll finish. */
