@@ -34,6 +34,8 @@ class BackendServer(port: Int = Integer.getInteger("backend.port", 8089)) {
         val tokens = LinkedHashMap<String, String>()
         val scripts = LinkedHashMap<String, MutableList<Script>>()
         val feedback = ArrayList<Feedback>()
+        /** Orders scripts by their last save. */
+        var clock = 0L
     }
 
     class Failure(val code: Int, message: String) : Exception(message)
@@ -173,13 +175,13 @@ class BackendServer(port: Int = Integer.getInteger("backend.port", 8089)) {
 
     private fun saveScript(user: User, linesId: String?, title: String, detail: String): List<Map<String, Any>> {
         val script = if (linesId.isNullOrEmpty()) addScript(user, title, detail)
-        else script(user, linesId).apply { this.title = title; this.detail = detail; time = System.currentTimeMillis() }
+        else script(user, linesId).apply { this.title = title; this.detail = detail; time = ++state.clock }
         saved()
         return listOf(summary(script))
     }
 
     private fun addScript(user: User, title: String, detail: String): Script =
-        Script(UUID.randomUUID().toString(), title, detail, System.nanoTime()).also {
+        Script(UUID.randomUUID().toString(), title, detail, ++state.clock).also {
             state.scripts.getOrPut(user.phone) { ArrayList() }.add(it)
         }
 

@@ -1,5 +1,7 @@
 package com.velnotix.app
 
+import android.app.Activity
+import android.app.Dialog
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
@@ -10,6 +12,7 @@ import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.ScrollView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
@@ -23,6 +26,7 @@ import com.velnotix.app.ui.activity.floatsetting.FloatSettingActivity
 import com.velnotix.app.ui.activity.inscriptionBoard.InscriptionBoardActivity
 import com.velnotix.app.ui.fragment.home.HomeFragment
 import com.velnotix.app.util.CacheUtil
+import com.velnotix.app.util.inscriptionChangeEvent
 import java.net.HttpURLConnection
 import java.net.URL
 import org.junit.Assert.assertEquals
@@ -87,6 +91,13 @@ class ScriptsTest {
         return (0 until list.childCount).map { list.getChildAt(it) }
     }
 
+    /** Scrolls the home page to its script list and screenshots it. */
+    private fun shotHome(home: HomeFragment, name: String) {
+        ((home.mDatabind.root as ViewGroup).getChildAt(0) as ScrollView).scrollTo(0, home.mDatabind.homeCreate.top)
+        Host.settle()
+        Host.screenshot(home.requireActivity().window.decorView, name)
+    }
+
     private fun text(view: View, id: Int) = view.findViewById<TextView>(id).text.toString()
 
     private fun <T : View> find(root: View, type: Class<T>, test: (T) -> Boolean = { true }): T? {
@@ -99,15 +110,15 @@ class ScriptsTest {
         Robolectric.buildActivity(CreateActivity::class.java, intent).setup().get().also { Host.settle() }
 
     /** Types into an EditText and lets the bindings run. */
-    private fun type(activity: android.app.Activity, id: Int, text: String) {
+    private fun type(activity: Activity, id: Int, text: String) {
         activity.findViewById<EditText>(id).setText(text)
         Host.settle()
     }
 
-    private fun tapBack(activity: android.app.Activity) =
+    private fun tapBack(activity: Activity) =
         (activity.findViewById<TitleBar>(R.id.title_bar).getChildAt(0)).performClick()
 
-    private fun latestDialog(): android.app.Dialog {
+    private fun latestDialog(): Dialog {
         Host.waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
         return ShadowDialog.getLatestDialog()
     }
@@ -125,11 +136,12 @@ class ScriptsTest {
         assertEquals(1, CacheUtil.getOpenAppNumber())
         assertTrue(CacheUtil.aliYunToken.startsWith("speech:"))
         assertEquals(phone, CacheUtil.userInfo!!.mobileNo)
-        Host.screenshot(home.requireActivity().window.decorView, "scripts_home")
+        shotHome(home, "scripts_home")
 
         home.mDatabind.refreshLayout.autoLoadMore()
         Host.settle()
         Host.waitUntil { rows(home).size == 12 }
+        Host.settle() // the footer closes
         home.mDatabind.refreshLayout.autoRefresh()
         Host.settle()
         Host.waitUntil { rows(home).size == 10 }
@@ -141,6 +153,8 @@ class ScriptsTest {
 
         CacheUtil.setToken(null)
         Host.waitUntil { home.mDatabind.refreshLayout.visibility == View.GONE }
+        login(phone)
+        Host.waitUntil { home.mDatabind.refreshLayout.visibility == View.VISIBLE && rows(home).size == 10 }
     }
 
     @Test
@@ -148,7 +162,6 @@ class ScriptsTest {
         val phone = "13700000002"
         login(phone)
         val home = home()
-        Host.waitUntil { home.mViewModel.isEmptyList.get() }
         home.mDatabind.homeCreate.performClick()
         val create = openCreate(nextStarted())
         type(create, R.id.content_eidt, "今天天气很好，我们去公园")
@@ -203,6 +216,7 @@ class ScriptsTest {
         val phone = "13700000004"
         val token = login(phone)
         seed(token, "原稿", "原稿的内容")
+        val original = Host.server.scriptsOf(phone).single().linesId
         val home = home()
         Host.waitUntil { rows(home).size == 1 }
 
@@ -220,7 +234,7 @@ class ScriptsTest {
         Host.screenshot(confirm.window!!.decorView, "scripts_delete_confirm")
         confirm.findViewById<View>(R.id.simple_commit).performClick()
         Host.waitUntil { rows(home).size == 1 }
-        assertEquals(1, Host.server.scriptsOf(phone).size)
+        assertEquals(original, Host.server.scriptsOf(phone).single().linesId) // the copy, listed first, went
 
         seed(token, "另一篇", "另一篇的内容")
         home.mDatabind.refreshLayout.autoRefresh()
@@ -231,7 +245,7 @@ class ScriptsTest {
         Host.waitUntil { rows(home).all { it.findViewById<View>(R.id.select_view).visibility == View.VISIBLE } }
         rows(home).forEach { it.findViewById<View>(R.id.layout_bg).performClick() }
         assertEquals(2, home.mViewModel.deleteList.size)
-        Host.screenshot(home.requireActivity().window.decorView, "scripts_home_batch_delete")
+        shotHome(home, "scripts_home_batch_delete")
         home.mDatabind.editDelete.performClick()
         latestDialog().findViewById<View>(R.id.simple_commit).performClick()
         Host.waitUntil { home.mViewModel.isEmptyList.get() }
@@ -243,6 +257,11 @@ class ScriptsTest {
     fun goOpensTheChosenPrompterWithTheFullTextAndAddInscriptionReplacesCreatesText() {
         val phone = "13700000005"
         val token = login(phone)
+        val create = openCreate()
+        create.findViewById<View>(R.id.tv_add).performClick()
+        val none = nextStarted()
+        assertEquals(CreateActivity::class.java.name to "新建台词", none.component!!.className to none.getStringExtra("from"))
+
         val full = "这是一篇很长的台词。".repeat(8)
         seed(token, "长稿", full)
         val home = home()
@@ -260,8 +279,15 @@ class ScriptsTest {
         val float = nextStarted()
         assertEquals(FloatSettingActivity::class.java.name, float.component!!.className)
         assertEquals(full, float.getStringExtra("outDetail"))
+        assertEquals(full, Robolectric.buildActivity(FloatSettingActivity::class.java, float).create().get().outDetail)
+        assertEquals(full, Robolectric.buildActivity(InscriptionBoardActivity::class.java, board).create().get().outDetail)
 
-        val create = openCreate()
+        create.findViewById<View>(R.id.tv_add).performClick()
+        val editFromList = latestDialog()
+        Host.waitUntil { editFromList.findViewById<RecyclerView>(R.id.dialog_add_list).childCount == 1 }
+        editFromList.findViewById<RecyclerView>(R.id.dialog_add_list).getChildAt(0).findViewById<View>(R.id.item_edit).performClick()
+        assertEquals(Host.server.scriptsOf(phone).single().linesId, nextStarted().getStringExtra("linesId"))
+
         create.findViewById<View>(R.id.tv_add).performClick()
         val add = latestDialog()
         val list = add.findViewById<RecyclerView>(R.id.dialog_add_list)
@@ -291,8 +317,10 @@ class ScriptsTest {
         assertEquals(InscriptionBoardActivity::class.java.name, board.component!!.className)
         assertEquals("AI写的一段台词", board.getStringExtra("outDetail"))
 
+        var changed = false
+        inscriptionChangeEvent.observeForever { changed = true }
         tapBack(edit)
-        Host.waitUntil { edit.isFinishing }
+        Host.waitUntil { edit.isFinishing && changed }
         val saved = Host.server.scriptsOf(phone).single()
         assertEquals("AI稿" to "AI写的一段台词", saved.title to saved.detail)
     }

@@ -85,7 +85,7 @@ class HomeFragment : BaseVmDbFragment<HomeFragmentViewModel, FragmentHomeBinding
     /**
      * 确认删除
      */
-    internal val deleteConfirmDialog by lazy {
+    private val deleteConfirmDialog by lazy {
         val view = SimpleDialog(mActivity)
         view.setDialogText(
             "确认将台词从你的设备上彻底删除？",
@@ -444,10 +444,11 @@ private fun editListener(fragment: HomeFragment) = object : EditDialogListener {
         when (type) {
             EditDialogType.TYPE_COPY -> fragment.mViewModel.copyItem(item.linesId)
             EditDialogType.TYPE_BATCH_DELETE -> fragment.showOrHindEdit(true)
-            EditDialogType.TYPE_DELETE -> {
-                fragment.mViewModel.deleteList.apply { clear(); add(item.linesId) }
-                fragment.deleteConfirmDialog.show()
-            }
+            EditDialogType.TYPE_DELETE -> SimpleDialog(fragment.mActivity).apply {
+                setDialogText("确认将台词从你的设备上彻底删除？", "取消", "删除") {
+                    fragment.mViewModel.delete(arrayListOf(item.linesId))
+                }
+            }.show()
         }
     }
 }
