@@ -5,7 +5,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
-import com.google.gson.JsonParser
 import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
 import com.velnotix.app.host.Host
@@ -16,7 +15,6 @@ import com.velnotix.app.ui.activity.logOff.LogOffActivity
 import com.velnotix.app.ui.activity.user.UserInfoActivity
 import com.velnotix.app.util.CacheUtil
 import java.io.File
-import java.net.HttpURLConnection
 import java.net.URL
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -40,28 +38,6 @@ class AccountTest {
 
     private val app get() = shadowOf(RuntimeEnvironment.getApplication())
 
-    /** Calls the backend as the app does and returns the JSON envelope's result. */
-    private fun call(path: String, body: String? = null, token: String? = null): String {
-        val connection = URL(Host.server.baseUrl + path).openConnection() as HttpURLConnection
-        token?.let { connection.setRequestProperty("token", it) }
-        if (body != null) {
-            connection.requestMethod = "POST"
-            connection.doOutput = true
-            connection.setRequestProperty("Content-Type", "application/json")
-            connection.outputStream.use { it.write(body.toByteArray()) }
-        }
-        return connection.inputStream.bufferedReader().readText()
-    }
-
-    /** A user logged in on the server, its token stored in the app the way login stores it. */
-    private fun loggedIn(phone: String): String {
-        call("api/login/sendYzm?mobileNo=$phone")
-        val answer = call("api/login/smsLogin", """{"mobileNo":"$phone","smsSource":1,"yzm":"${Host.server.smsCode(phone)}"}""")
-        val token = JsonParser.parseString(answer).asJsonObject.getAsJsonObject("result").get("token").asString
-        CacheUtil.setToken(token)
-        return token
-    }
-
     private fun sendCodeFrom(activity: ApplyLogOffActivity, phone: String) {
         CacheUtil.smsServerConfig = 1
         activity.findViewById<EditText>(R.id.et_phone).setText(phone)
@@ -72,8 +48,8 @@ class AccountTest {
 
     @Test
     fun mineShowsTheServersNickname() {
-        val token = loggedIn("13700137000")
-        call("api/user/alterNickName?name=Alice", "", token)
+        val token = Host.login("13700137000")
+        Host.call("api/user/alterNickName?name=Alice", token, "")
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         Host.waitUntil { main.findViewById<TextView>(R.id.tv_name).text.toString() == "Alice" }
         (main.findViewById<ViewGroup>(R.id.tab).getChildAt(0) as ViewGroup).getChildAt(2).performClick()
@@ -83,7 +59,7 @@ class AccountTest {
 
     @Test
     fun userInfoUploadsAnAvatarAndRenames() {
-        loggedIn("13700137001")
+        Host.login("13700137001")
         app.grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.CAMERA,
             Manifest.permission.READ_EXTERNAL_STORAGE)
         val screen = Robolectric.buildActivity(UserInfoActivity::class.java).setup().get()
@@ -105,8 +81,8 @@ class AccountTest {
 
     @Test
     fun anEmptyNicknameIsNotSent() {
-        val token = loggedIn("13700137002")
-        call("api/user/alterNickName?name=Carol", "", token)
+        val token = Host.login("13700137002")
+        Host.call("api/user/alterNickName?name=Carol", token, "")
         val screen = Robolectric.buildActivity(UserInfoActivity::class.java).setup().get()
         Host.waitUntil { screen.mViewModel.nickName.get() == "Carol" }
         screen.mViewModel.nickName.set("")
@@ -117,7 +93,7 @@ class AccountTest {
 
     @Test
     fun logOutEndsTheLogin() {
-        loggedIn("13700137003")
+        Host.login("13700137003")
         val account = Robolectric.buildActivity(AccountActivity::class.java).setup().get()
         Host.waitUntil { account.findViewById<TextView>(R.id.tv_phone).text.toString() == "137****7003" }
         Host.screenshot(account.window.decorView, "account")
@@ -129,7 +105,7 @@ class AccountTest {
 
     @Test
     fun deletingTheAccountRemovesTheUser() {
-        loggedIn("13700137004")
+        Host.login("13700137004")
         val apply = Robolectric.buildActivity(ApplyLogOffActivity::class.java).setup().get()
         sendCodeFrom(apply, "13700137004")
         apply.findViewById<EditText>(R.id.et_code).setText(Host.server.smsCode("13700137004"))
@@ -147,7 +123,7 @@ class AccountTest {
 
     @Test
     fun aWrongCodeRefusesDeletion() {
-        loggedIn("13700137005")
+        Host.login("13700137005")
         val apply = Robolectric.buildActivity(ApplyLogOffActivity::class.java).setup().get()
         sendCodeFrom(apply, "13700137005")
         val wrong = if (Host.server.smsCode("13700137005") == "0000") "1111" else "0000"

@@ -89,7 +89,7 @@ class LoginTest {
 
     @Test
     fun aWrongCodeShowsTheServersMessageAndStays() {
-        java.net.URL(Host.server.baseUrl + "api/login/sendYzm?mobileNo=13800138002").readText()
+        Host.call("api/login/sendYzm?mobileNo=13800138002")
         val verify = Robolectric.buildActivity(
             VerifyCodeActivity::class.java,
             Intent().putExtra("phoneNumber", "138 0013 8002")

@@ -16,7 +16,6 @@ import android.widget.ScrollView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
-import com.google.gson.JsonParser
 import com.hjq.bar.TitleBar
 import com.velnotix.app.host.Host
 import com.velnotix.app.host.HostRule
@@ -27,8 +26,6 @@ import com.velnotix.app.ui.activity.inscriptionBoard.InscriptionBoardActivity
 import com.velnotix.app.ui.fragment.home.HomeFragment
 import com.velnotix.app.util.CacheUtil
 import com.velnotix.app.util.inscriptionChangeEvent
-import java.net.HttpURLConnection
-import java.net.URL
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -50,29 +47,8 @@ class ScriptsTest {
     private val app get() = shadowOf(RuntimeEnvironment.getApplication())
     private val clipboard get() = RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
 
-    private fun call(path: String, token: String? = null, body: String? = null): String {
-        val c = URL(Host.server.baseUrl + path).openConnection() as HttpURLConnection
-        token?.let { c.setRequestProperty("token", it) }
-        if (body != null) {
-            c.requestMethod = "POST"; c.doOutput = true
-            c.setRequestProperty("Content-Type", "application/json")
-            c.outputStream.use { it.write(body.toByteArray()) }
-        }
-        return c.inputStream.readBytes().toString(Charsets.UTF_8)
-    }
-
-    /** A user logged in through the server's SMS login; the app holds the token. */
-    private fun login(phone: String): String {
-        call("api/login/sendYzm?mobileNo=$phone")
-        val reply = call("api/login/smsLogin", body = """{"mobileNo":"$phone","yzm":"${Host.server.smsCode(phone)}","smsSource":1}""")
-        val token = JsonParser.parseString(reply).asJsonObject.getAsJsonObject("result").get("token").asString
-        CacheUtil.setToken(token)
-        Host.settle() // the login event is delivered before any screen opens
-        return token
-    }
-
     private fun seed(token: String, title: String, detail: String) {
-        call("api/userLines/save", token, """{"linesId":"","title":"$title","detail":"$detail"}""")
+        Host.call("api/userLines/save", token, """{"linesId":"","title":"$title","detail":"$detail"}""")
     }
 
     private fun nextStarted(): Intent {
@@ -126,7 +102,7 @@ class ScriptsTest {
     @Test
     fun homeListsTheUsersScriptsPagesThemAndOpensOneInCreate() {
         val phone = "13700000001"
-        val token = login(phone)
+        val token = Host.login(phone)
         for (i in 1..12) seed(token, "稿$i", "第${i}篇台词，共若干字。")
         val home = home()
         Host.waitUntil { rows(home).size == 10 }
@@ -153,14 +129,14 @@ class ScriptsTest {
 
         CacheUtil.setToken(null)
         Host.waitUntil { home.mDatabind.refreshLayout.visibility == View.GONE }
-        login(phone)
+        Host.login(phone)
         Host.waitUntil { home.mDatabind.refreshLayout.visibility == View.VISIBLE && rows(home).size == 10 }
     }
 
     @Test
     fun createSavesANewScriptOnBackAndHomeListsItThenAnEditIsSaved() {
         val phone = "13700000002"
-        login(phone)
+        Host.login(phone)
         val home = home()
         home.mDatabind.homeCreate.performClick()
         val create = openCreate(nextStarted())
@@ -188,7 +164,7 @@ class ScriptsTest {
 
     @Test
     fun createCopiesChecksBannedWordsAndClears() {
-        login("13700000003")
+        Host.login("13700000003")
         val create = openCreate()
         val content = create.findViewById<EditText>(R.id.content_eidt)
         type(create, R.id.content_eidt, "这是最好的产品，全国第一")
@@ -214,7 +190,7 @@ class ScriptsTest {
     @Test
     fun homeEditDialogCopiesDeletesAndBatchDeletes() {
         val phone = "13700000004"
-        val token = login(phone)
+        val token = Host.login(phone)
         seed(token, "原稿", "原稿的内容")
         val original = Host.server.scriptsOf(phone).single().linesId
         val home = home()
@@ -256,7 +232,7 @@ class ScriptsTest {
     @Test
     fun goOpensTheChosenPrompterWithTheFullTextAndAddInscriptionReplacesCreatesText() {
         val phone = "13700000005"
-        val token = login(phone)
+        val token = Host.login(phone)
         val create = openCreate()
         create.findViewById<View>(R.id.tv_add).performClick()
         val none = nextStarted()
@@ -302,7 +278,7 @@ class ScriptsTest {
     @Test
     fun editInscriptionShowsTheResultOpensTheBoardAndSavesItAsANewScript() {
         val phone = "13700000006"
-        login(phone)
+        Host.login(phone)
         ARouter.getInstance().build("/app/EditInscription").withString("result", "AI写的一段台词").withString("from", "AI帮写").navigation()
         val intent = nextStarted()
         val edit = Robolectric.buildActivity(EditInscriptionActivity::class.java, intent).setup().get()
@@ -328,7 +304,7 @@ class ScriptsTest {
     @Test
     fun anUnchangedOrEmptyScriptIsNotSaved() {
         val phone = "13700000007"
-        val token = login(phone)
+        val token = Host.login(phone)
         seed(token, "旧稿", "旧的内容")
         val before = Host.server.scriptsOf(phone).single().time
         val edit = openCreate(Intent().putExtra("linesId", Host.server.scriptsOf(phone).single().linesId))
@@ -346,7 +322,7 @@ class ScriptsTest {
 
     @Test
     fun pasteFillsOnlyAnEmptyBody() {
-        login("13700000008")
+        Host.login("13700000008")
         val create = openCreate()
         val content = create.findViewById<EditText>(R.id.content_eidt)
         type(create, R.id.content_eidt, "已有内容")
@@ -363,7 +339,7 @@ class ScriptsTest {
     @Test
     fun withoutATitleTheFirstWordCutTo12IsTheTitle() {
         val phone = "13700000009"
-        login(phone)
+        Host.login(phone)
         for (body in listOf("Hello, world", "一二三四五六七八九十甲乙丙丁。尾", "，开头是标点")) {
             val create = openCreate()
             type(create, R.id.content_eidt, body)

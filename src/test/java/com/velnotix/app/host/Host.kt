@@ -9,7 +9,11 @@ import android.view.View
 import android.view.ViewGroup
 import backend.BackendServer
 import com.alibaba.android.arouter.launcher.ARouter
+import com.google.gson.JsonParser
+import com.velnotix.app.util.CacheUtil
 import java.io.File
+import java.net.HttpURLConnection
+import java.net.URL
 import java.time.Duration
 import org.junit.rules.ExternalResource
 import org.robolectric.Robolectric
@@ -32,6 +36,29 @@ object Host {
     /** Starts the server again on the port the app's base URL names, with its state kept in memory. */
     fun restart(port: Int) {
         running = BackendServer(port).start()
+    }
+
+    /** Calls the backend as the app does (POST when there is a JSON body); answers the envelope. */
+    fun call(path: String, token: String? = null, body: String? = null): String {
+        val connection = URL(server.baseUrl + path).openConnection() as HttpURLConnection
+        token?.let { connection.setRequestProperty("token", it) }
+        if (body != null) {
+            connection.requestMethod = "POST"
+            connection.doOutput = true
+            connection.setRequestProperty("Content-Type", "application/json")
+            connection.outputStream.use { it.write(body.toByteArray()) }
+        }
+        return connection.inputStream.readBytes().toString(Charsets.UTF_8)
+    }
+
+    /** A user logged in through the server's SMS login, its token stored the way the app stores it. */
+    fun login(phone: String): String {
+        call("api/login/sendYzm?mobileNo=$phone")
+        val reply = call("api/login/smsLogin", body = """{"mobileNo":"$phone","yzm":"${server.smsCode(phone)}","smsSource":1}""")
+        val token = JsonParser.parseString(reply).asJsonObject.getAsJsonObject("result").get("token").asString
+        CacheUtil.setToken(token)
+        settle() // the login event is delivered before any screen opens
+        return token
     }
 
     /**
