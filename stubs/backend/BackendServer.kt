@@ -1,10 +1,12 @@
 // Stand-in for the app's backend server (net/ApiService.kt), which can't be had: a plain JDK HTTP
 // server that answers ApiService's paths in the {code, message, result} envelope (code 1 is success)
-// and keeps users, tokens, SMS codes, scripts, uploads, feedback and orders for real, in memory and,
-// when the setting backend.data names a file, in that JSON file across restarts.
+// and keeps users, tokens, SMS codes, scripts, uploads, feedback, orders and the daily free quotas of
+// non-VIP users for real, in memory and, when the setting backend.data names a file, in that JSON file
+// across restarts. AI writing and rewriting are plain stand-ins that build their text from the request.
 // Settings (system properties): backend.port (8089), backend.data, backend.smsServerConfig (1: the
 // server sends SMS codes; 0: the app uses the Mob SMS stand-in), backend.aliQuickLoginKey (empty:
-// no one-tap login), backend.adStatus (1), backend.payMicro / backend.payTreasure (1).
+// no one-tap login), backend.adStatus (1), backend.payMicro / backend.payTreasure (1),
+// backend.rights.<configKey>: free uses (seconds for the two prompters) a day for a user who is not VIP.
 // The SMS gateway is a plain stand-in too: each code sent is printed as "SMS <phone> <code>" on
 // standard output and, when backend.smsFile is set, appended to that file.
 package backend
@@ -36,6 +38,8 @@ class BackendServer(port: Int = Integer.getInteger("backend.port", 8089)) {
         val feedback = ArrayList<Feedback>()
         /** Orders scripts by their last save. */
         var clock = 0L
+        /** Free quota spent, keyed "phone day configKey": uses, or seconds for the two prompters. */
+        val used = LinkedHashMap<String, Int>()
     }
 
     class Failure(val code: Int, message: String) : Exception(message)
@@ -45,7 +49,15 @@ class BackendServer(port: Int = Integer.getInteger("backend.port", 8089)) {
     private val uploadDir = File(System.getProperty("backend.uploads") ?: System.getProperty("java.io.tmpdir"), "backend-uploads")
     private val smsCodes = HashMap<String, String>()
     private val bannedWords = javaClass.getResource("banned-words.txt")!!.readText().lines().map { it.trim() }.filter { it.isNotEmpty() }
+    /** Topic titles for AI writing (type 0) and rewriting (type 1): lines of "type title". */
+    private val topics = javaClass.getResource("topics.txt")!!.readText().lines().filter { it.isNotBlank() }
+        .map { it.substringBefore(' ').toInt() to it.substringAfter(' ').trim() }
     private var state: State = dataFile?.takeIf { it.exists() }?.let { gson.fromJson(it.readText(), State::class.java) } ?: State()
+    /** Each quota key with its free number a day (seconds for the two prompters, else uses). */
+    private val rights = linkedMapOf(
+        "shoot_inscription" to 300, "suspend_inscription" to 300, "ai_help_write" to 3, "ai_rewrite" to 3,
+        "remove_watermark" to 3, "link_extract_text" to 3, "otherApp_extract_text" to 3, "media_extract_text" to 3
+    ).mapValues { (key, num) -> Integer.getInteger("backend.rights.$key", num) }
     private val http: HttpServer = HttpServer.create(InetSocketAddress("127.0.0.1", port), 0)
 
     val port: Int get() = http.address.port
@@ -112,6 +124,15 @@ class BackendServer(port: Int = Integer.getInteger("backend.port", 8089)) {
             "api/userLines/save" -> json().let { saveScript(user(), it.get("linesId")?.takeIf { id -> !id.isJsonNull }?.asString, it.get("title").asString, it.get("detail").asString) }
             "api/userLines/copy" -> user().let { u -> script(u, query["linesId"]).let { addScript(u, it.title, it.detail) }; saved() }
             "api/userLines/delete" -> user().let { u -> val ids = json().getAsJsonArray("ids").map { it.asString }; state.scripts[u.phone]?.removeAll { it.linesId in ids }; saved() }
+            "api/common/getNonVipRights" -> user().let { u ->
+                mapOf("vipType" to u.vipType, "rightDatas" to rights.map { (key, num) ->
+                    mapOf("configKey" to key, "configNum" to num, "leftNum" to (num - usedOf(u, key)).coerceAtLeast(0), "ruleType" to 0)
+                })
+            }
+            "api/common/useRights" -> json().let { spend(user(), it.get("configKey").asString, it.get("num").asInt); null }
+            "api/common/getTextTitle" -> query["type"]?.toIntOrNull().let { type -> topics.filter { it.first == type }.map { it.second } }
+            "api/ai/helpWrite" -> json().let { helpWrite(it.get("title").asString, it.get("keyWords").asString, it.get("num").asInt).also { spend(user(), "ai_help_write") } }
+            "api/ai/rewriteText" -> json().let { rewrite(it.get("style").asString, it.get("title").asString, it.get("content").asString).also { spend(user(), "ai_rewrite") } }
             "api/textDetection/submit" -> query["content"].orEmpty().let { content -> bannedWords.filter { content.contains(it) } }
             else -> throw NoSuchElementException(path)
         }
@@ -184,6 +205,41 @@ class BackendServer(port: Int = Integer.getInteger("backend.port", 8089)) {
         Script(UUID.randomUUID().toString(), title, detail, ++state.clock).also {
             state.scripts.getOrPut(user.phone) { ArrayList() }.add(it)
         }
+
+    private fun usedOf(user: User, key: String) = state.used["${user.phone} ${day()} $key"] ?: 0
+
+    private fun day() = SimpleDateFormat("yyyy-MM-dd").format(Date())
+
+    /** Spends [num] of today's free [key] (uses, or seconds); a user who is not VIP and has none left gets -2001. */
+    private fun spend(user: User, key: String, num: Int = 1) {
+        if (user.vipType == 1) return
+        val free = rights[key] ?: throw Failure(-1, "没有这项权益")
+        if (usedOf(user, key) >= free) throw Failure(-2001, "今日免费次数已用完，开通VIP无限次使用")
+        state.used["${user.phone} ${day()} $key"] = usedOf(user, key) + num
+        saved()
+    }
+
+    /** AI writing stand-in: [num] characters on [title], a sentence for each keyword in turn. */
+    private fun helpWrite(title: String, keyWords: String, num: Int): String {
+        val keys = keyWords.split(Regex("[,，、;；\\s]+")).filter { it.isNotEmpty() }
+        if (keys.isEmpty() || num <= 0) throw Failure(-1, "请输入关键词和字数")
+        val patterns = listOf("说到%2\$s，先聊聊%1\$s。", "%1\$s是很多人关心的事。", "一提到%1\$s，就会想到%2\$s。", "所以%1\$s值得好好说一说。")
+        val text = StringBuilder()
+        var i = 0
+        while (text.length < num) text.append(patterns[i % patterns.size].format(keys[i % keys.size], title)).also { i++ }
+        return text.substring(0, num - 1) + "。"
+    }
+
+    /** AI rewriting stand-in: each sentence of [content] said more plainly, expanded on [title], or marked with the style asked. */
+    private fun rewrite(style: String, title: String, content: String): String {
+        val sentences = content.split(Regex("[。！？!?\n]+")).map { it.trim() }.filter { it.isNotEmpty() }
+        if (sentences.isEmpty()) throw Failure(-1, "请输入要改写的内容")
+        return when (style) {
+            "更口语化" -> sentences.mapIndexed { i, s -> listOf("其实呀，", "说白了，", "你想想，")[i % 3] + s + "。" }.joinToString("")
+            "帮我扩写" -> sentences.joinToString("") { "$it。围绕「$title」来说，$it，这一点还可以讲得更细一些。" }
+            else -> "按「$style」的要求，谈谈$title：" + sentences.joinToString("，") + "。"
+        }
+    }
 
     /** Stores each part of a multipart/form-data body and answers the URLs it is served back at. */
     private fun upload(exchange: HttpExchange, body: ByteArray): List<String> {

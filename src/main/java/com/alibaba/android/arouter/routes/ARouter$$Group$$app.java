@@ -23,7 +23,7 @@ import com.velnotix.app.ui.activity.linkExtract.LinkExtractActivity;
 import com.velnotix.app.ui.activity.logOff.LogOffActivity;
 import com.velnotix.app.ui.activity.multimedia.MultimediaActivity;
 import com.velnotix.app.ui.activity.preLogin.PreLoginActivity;
-// Held out until the class is written (its own issue): import com.velnotix.app.ui.activity.prohibitedWord.ProhibitedWordActivity;
+import com.velnotix.app.ui.activity.prohibitedWord.ProhibitedWordActivity;
 import com.velnotix.app.ui.activity.report.ReportActivity;
 import com.velnotix.app.ui.activity.user.UserInfoActivity;
 import com.velnotix.app.ui.activity.vip.VipActivity;
@@ -67,7 +67,7 @@ public class ARouter$$Group$$app implements IRouteGroup {
     atlas.put("/app/LogOff", RouteMeta.build(RouteType.ACTIVITY, LogOffActivity.class, "/app/logoff", "app", new java.util.HashMap<String, Integer>(){{put("id", 8); }}, -1, 2));
     atlas.put("/app/Multimedia", RouteMeta.build(RouteType.ACTIVITY, MultimediaActivity.class, "/app/multimedia", "app", new java.util.HashMap<String, Integer>(){{put("uri", 9); }}, -1, 2));
     atlas.put("/app/PreLogin", RouteMeta.build(RouteType.ACTIVITY, PreLoginActivity.class, "/app/prelogin", "app", null, -1, Integer.MIN_VALUE));
-    // Held out until the class is written (its own issue): atlas.put("/app/ProhibitedWord", RouteMeta.build(RouteType.ACTIVITY, ProhibitedWordActivity.class, "/app/prohibitedword", "app", new java.util.HashMap<String, Integer>(){{put("content", 8); }}, -1, 2));
+    atlas.put("/app/ProhibitedWord", RouteMeta.build(RouteType.ACTIVITY, ProhibitedWordActivity.class, "/app/prohibitedword", "app", new java.util.HashMap<String, Integer>(){{put("content", 8); }}, -1, 2));
     atlas.put("/app/Report", RouteMeta.build(RouteType.ACTIVITY, ReportActivity.class, "/app/report", "app", null, -1, 2));
     atlas.put("/app/UserInfo", RouteMeta.build(RouteType.ACTIVITY, UserInfoActivity.class, "/app/userinfo", "app", null, -1, 2));
     atlas.put("/app/Vip", RouteMeta.build(RouteType.ACTIVITY, VipActivity.class, "/app/vip", "app", new java.util.HashMap<String, Integer>(){{put("from", 8); }}, -1, 2));
