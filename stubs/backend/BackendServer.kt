@@ -6,7 +6,9 @@
 // server sends SMS codes; 0: the app uses the Mob SMS stand-in), backend.aliQuickLoginKey (empty:
 // no one-tap login), backend.adStatus (1), backend.payMicro / backend.payTreasure (1).
 // The SMS gateway is a plain stand-in too: each code sent is printed as "SMS <phone> <code>" on
-// standard output and, when backend.smsFile is set, appended to that file.
+// standard output and, when backend.smsFile is set, appended to that file. Each feedback is printed
+// too. The pages page/NAME are the plain pages in pages/ beside this file (the user agreement and the
+// privacy policy); any other name gets a page showing just that name.
 package backend
 
 import com.google.gson.Gson
@@ -69,13 +71,17 @@ class BackendServer(port: Int = Integer.getInteger("backend.port", 8089)) {
     @Synchronized
     fun scriptsOf(phone: String): List<Script> = state.scripts[phone].orEmpty()
 
+    @Synchronized
+    fun feedbackOf(phone: String): List<Feedback> = state.feedback.filter { it.phone == phone }
+
     private fun handle(exchange: HttpExchange) {
         val path = exchange.requestURI.path.trimStart('/')
         val query = parseQuery(exchange.requestURI.rawQuery)
         val body = exchange.requestBody.readBytes()
         try {
             if (path.startsWith("files/")) return send(exchange, 200, File(uploadDir, path.removePrefix("files/")).readBytes(), "application/octet-stream")
-            if (path.startsWith("page/")) return send(exchange, 200, "<html><body><h1>${path.removePrefix("page/")}</h1></body></html>".toByteArray(), "text/html")
+            if (path.startsWith("page/")) return send(exchange, 200, javaClass.getResource("pages/${path.removePrefix("page/")}.html")?.readBytes()
+                ?: "<html><body><h1>${path.removePrefix("page/")}</h1></body></html>".toByteArray(), "text/html; charset=utf-8")
             val result = synchronized(this) { route(path, query, body, exchange) }
             reply(exchange, 1, "success", result)
         } catch (failure: Failure) {
@@ -103,7 +109,7 @@ class BackendServer(port: Int = Integer.getInteger("backend.port", 8089)) {
             "api/user/getUserInfo" -> user().let { info(it, token) }
             "api/user/alterHeadImg" -> user().let { it.headImg = query["headImg"].orEmpty(); saved() }
             "api/user/alterNickName" -> user().let { it.nickName = query["name"]?.takeIf { n -> n.isNotBlank() } ?: throw Failure(-1, "昵称不能为空"); saved() }
-            "api/user/feedback" -> json().let { state.feedback.add(Feedback(user().phone, it.get("feedback").asString, it.get("phone")?.asString.orEmpty(), it.getAsJsonArray("imgList")?.map { i -> i.asString }.orEmpty())); saved() }
+            "api/user/feedback" -> json().let { feedback(Feedback(user().phone, it.get("feedback").asString, it.get("phone")?.asString.orEmpty(), it.getAsJsonArray("imgList")?.map { i -> i.asString }.orEmpty())) }
             "api/common/uploadFile" -> user().let { upload(exchange, body) }
             "api/common/getAliToken" -> user().let { "speech:" + UUID.randomUUID() }
             "api/pay/infos" -> mapOf("micro" to Integer.getInteger("backend.payMicro", 1), "treasure" to Integer.getInteger("backend.payTreasure", 1), "payName" to "")
@@ -218,6 +224,13 @@ class BackendServer(port: Int = Integer.getInteger("backend.port", 8089)) {
             return i
         }
         return -1
+    }
+
+    /** Keeps a feedback or report and prints it as "FEEDBACK <user> <contact> <text> <image URLs>". */
+    private fun feedback(entry: Feedback): Any? {
+        state.feedback.add(entry)
+        println("FEEDBACK ${entry.phone} ${entry.contact} ${entry.feedback} ${entry.imgList}")
+        return saved()
     }
 
     private fun saved(): Any? {

@@ -142,5 +142,9 @@ class HostRule : ExternalResource() {
         ARouter.getInstance().destroy()
         Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("debuggable")
             .apply { isAccessible = true }.setBoolean(null, false)
+        // The picture picker ignores a tap within 600 ms after its last one (a static time); the
+        // next app's clock starts again from zero.
+        Class.forName("com.luck.picture.lib.utils.DoubleUtils").getDeclaredField("lastClickTime")
+            .apply { isAccessible = true }.setLong(null, 0)
     }
 }
