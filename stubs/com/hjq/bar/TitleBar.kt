@@ -14,7 +14,8 @@ import android.widget.TextView
 
 /**
  * A bar with a back arrow on the left, a centred title and a right action. Inflated from layout
- * XML (the (Context, AttributeSet) constructor); an optional app:title attribute sets the title.
+ * XML (the (Context, AttributeSet) constructor); optional app:title and app:rightTitle attributes
+ * set the title and the right action's word.
  */
 class TitleBar(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs) {
     private val leftView = TextView(context)
@@ -51,8 +52,10 @@ class TitleBar(context: Context, attrs: AttributeSet?) : FrameLayout(context, at
 
         if (attrs != null) {
             val ns = "http://schemas.android.com/apk/res-auto"
-            val res = attrs.getAttributeResourceValue(ns, "title", 0)
-            titleView.text = if (res != 0) context.getText(res) else attrs.getAttributeValue(ns, "title")
+            fun text(name: String): CharSequence? = attrs.getAttributeResourceValue(ns, name, 0)
+                .let { if (it != 0) context.getText(it) else attrs.getAttributeValue(ns, name) }
+            titleView.text = text("title")
+            rightView.text = text("rightTitle")
         }
     }
 
