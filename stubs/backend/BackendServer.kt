@@ -5,6 +5,9 @@
 // Settings (system properties): backend.port (8089), backend.data, backend.smsServerConfig (1: the
 // server sends SMS codes; 0: the app uses the Mob SMS stand-in), backend.aliQuickLoginKey (empty:
 // no one-tap login), backend.adStatus (1), backend.payMicro / backend.payTreasure (1).
+// Free uses a day of each function for a user who is not VIP: backend.rights.<configKey> (see rights).
+// Text extraction from a share link or a media file is a plain stand-in (no served package does it):
+// each request is a job whose first poll answers 0 (working) and a later one its outcome.
 // The SMS gateway is a plain stand-in too: each code sent is printed as "SMS <phone> <code>" on
 // standard output and, when backend.smsFile is set, appended to that file.
 package backend
@@ -27,6 +30,8 @@ class BackendServer(port: Int = Integer.getInteger("backend.port", 8089)) {
     class User(var phone: String, var nickName: String?, var headImg: String = "", var vipType: Int = 0, var overTime: String? = null)
     class Script(val linesId: String, var title: String, var detail: String, var time: Long)
     class Feedback(val phone: String, val feedback: String, val contact: String, val imgList: List<String>)
+    /** An extraction request: [content] when it succeeds, else [resultDesc]; [polls] counts the queries. */
+    class Job(val phone: String, val content: String?, val resultDesc: String?, var polls: Int = 0)
 
     /** Everything the server keeps; saved whole to backend.data after each change. */
     class State {
@@ -34,6 +39,9 @@ class BackendServer(port: Int = Integer.getInteger("backend.port", 8089)) {
         val tokens = LinkedHashMap<String, String>()
         val scripts = LinkedHashMap<String, MutableList<Script>>()
         val feedback = ArrayList<Feedback>()
+        val jobs = LinkedHashMap<String, Job>()
+        /** Uses spent, keyed "phone day configKey". */
+        val used = LinkedHashMap<String, Int>()
         /** Orders scripts by their last save. */
         var clock = 0L
     }
@@ -46,6 +54,11 @@ class BackendServer(port: Int = Integer.getInteger("backend.port", 8089)) {
     private val smsCodes = HashMap<String, String>()
     private val bannedWords = javaClass.getResource("banned-words.txt")!!.readText().lines().map { it.trim() }.filter { it.isNotEmpty() }
     private var state: State = dataFile?.takeIf { it.exists() }?.let { gson.fromJson(it.readText(), State::class.java) } ?: State()
+    /** Each quota key with its free number a day (seconds for the two prompters, else uses). */
+    private val rights = linkedMapOf(
+        "shoot_inscription" to 300, "suspend_inscription" to 300, "ai_help_write" to 3, "ai_rewrite" to 3,
+        "remove_watermark" to 3, "link_extract_text" to 3, "otherApp_extract_text" to 3, "media_extract_text" to 3
+    ).mapValues { (key, num) -> Integer.getInteger("backend.rights.$key", num) }
     private val http: HttpServer = HttpServer.create(InetSocketAddress("127.0.0.1", port), 0)
 
     val port: Int get() = http.address.port
@@ -104,7 +117,7 @@ class BackendServer(port: Int = Integer.getInteger("backend.port", 8089)) {
             "api/user/alterHeadImg" -> user().let { it.headImg = query["headImg"].orEmpty(); saved() }
             "api/user/alterNickName" -> user().let { it.nickName = query["name"]?.takeIf { n -> n.isNotBlank() } ?: throw Failure(-1, "昵称不能为空"); saved() }
             "api/user/feedback" -> json().let { state.feedback.add(Feedback(user().phone, it.get("feedback").asString, it.get("phone")?.asString.orEmpty(), it.getAsJsonArray("imgList")?.map { i -> i.asString }.orEmpty())); saved() }
-            "api/common/uploadFile" -> user().let { upload(exchange, body) }
+            "api/common/uploadFile" -> user().let { storeParts(exchange, body).map { baseUrl + "files/" + it.name } }
             "api/common/getAliToken" -> user().let { "speech:" + UUID.randomUUID() }
             "api/pay/infos" -> mapOf("micro" to Integer.getInteger("backend.payMicro", 1), "treasure" to Integer.getInteger("backend.payTreasure", 1), "payName" to "")
             "api/userLines/list" -> listScripts(user(), query["pageNo"]?.toIntOrNull() ?: 1, query["pageSize"]?.toIntOrNull() ?: 10)
@@ -112,6 +125,18 @@ class BackendServer(port: Int = Integer.getInteger("backend.port", 8089)) {
             "api/userLines/save" -> json().let { saveScript(user(), it.get("linesId")?.takeIf { id -> !id.isJsonNull }?.asString, it.get("title").asString, it.get("detail").asString) }
             "api/userLines/copy" -> user().let { u -> script(u, query["linesId"]).let { addScript(u, it.title, it.detail) }; saved() }
             "api/userLines/delete" -> user().let { u -> val ids = json().getAsJsonArray("ids").map { it.asString }; state.scripts[u.phone]?.removeAll { it.linesId in ids }; saved() }
+            "api/common/getNonVipRights" -> user().let { u ->
+                mapOf("vipType" to u.vipType, "rightDatas" to rights.map { (key, num) ->
+                    mapOf("configKey" to key, "configNum" to num, "leftNum" to num - usedOf(u, key), "ruleType" to 0)
+                })
+            }
+            "api/sites/extractText" -> user().let { u -> spend(u, "link_extract_text"); newJob(u, linkScript(query["urlContent"].orEmpty()), "未识别到视频链接") }
+            "api/sites/queryResult", "api/extractText/queryResult" -> poll(user(), query["reqId"])
+            "api/extractText/upload" -> user().let { u ->
+                val file = storeParts(exchange, body).firstOrNull() ?: throw Failure(-1, "请选择文件")
+                spend(u, "media_extract_text")
+                mapOf("reqId" to newJob(u, mediaText(file, query["mediaType"]), "文件内容为空，未识别出文字"))
+            }
             "api/textDetection/submit" -> query["content"].orEmpty().let { content -> bannedWords.filter { content.contains(it) } }
             else -> throw NoSuchElementException(path)
         }
@@ -185,8 +210,55 @@ class BackendServer(port: Int = Integer.getInteger("backend.port", 8089)) {
             state.scripts.getOrPut(user.phone) { ArrayList() }.add(it)
         }
 
-    /** Stores each part of a multipart/form-data body and answers the URLs it is served back at. */
-    private fun upload(exchange: HttpExchange, body: ByteArray): List<String> {
+    private fun usedOf(user: User, key: String) = state.used["${user.phone} ${day()} $key"] ?: 0
+
+    private fun day() = SimpleDateFormat("yyyy-MM-dd").format(Date())
+
+    /** Spends one free use of [key]; a user who is not VIP and has none left gets -2001. */
+    private fun spend(user: User, key: String) {
+        if (user.vipType == 1) return
+        if (usedOf(user, key) >= rights.getValue(key)) throw Failure(-2001, "今日免费次数已用完，开通VIP无限次使用")
+        state.used["${user.phone} ${day()} $key"] = usedOf(user, key) + 1
+        saved()
+    }
+
+    private fun newJob(user: User, content: String?, failure: String): String =
+        UUID.randomUUID().toString().also { state.jobs[it] = Job(user.phone, content?.takeIf { c -> c.isNotBlank() }, failure); saved() }
+
+    /** The first query of a job answers 0 (still working), later ones its text (1) or why not (-1). */
+    private fun poll(user: User, reqId: String?): Map<String, Any?> {
+        val job = state.jobs[reqId]?.takeIf { it.phone == user.phone } ?: throw Failure(-1, "任务不存在")
+        val result = if (job.polls++ == 0) 0 else if (job.content != null) 1 else -1
+        saved()
+        return mapOf("result" to result, "content" to if (result == 1) job.content else "", "videoUrl" to "",
+            "resultDesc" to if (result == -1) job.resultDesc else "")
+    }
+
+    /** A shared video's "script": the words shared with its link, or the words of the link itself. */
+    private fun linkScript(share: String): String? {
+        val link = Regex("https?://[^\\s]+").find(share)?.value ?: return null
+        val words = share.replace(link, " ").replace(Regex("\\s+"), " ").trim()
+        return words.ifEmpty { link.substringAfter("://").split('/', '?', '&', '=', '.', '-', '_').filter { it.isNotEmpty() }.joinToString(" ") }
+    }
+
+    /** A text file's or a .docx document's own text; of other media a text derived from the file. */
+    private fun mediaText(file: File, mediaType: String?): String {
+        val bytes = file.readBytes()
+        val name = file.name.drop(37).lowercase() // stored as UUID-NAME
+        return when {
+            bytes.isEmpty() -> ""
+            name.endsWith(".txt") -> String(bytes, Charsets.UTF_8).trim()
+            name.endsWith(".docx") -> java.util.zip.ZipFile(file).use { zip ->
+                val xml = zip.getInputStream(zip.getEntry("word/document.xml")).readBytes().toString(Charsets.UTF_8)
+                xml.split("</w:p>").joinToString("\n") { p -> Regex("<w:t[^>]*>([^<]*)</w:t>").findAll(p).joinToString("") { it.groupValues[1] } }.trim()
+            }
+            else -> listOf("视频", "音频", "图片", "文件")[mediaType?.toIntOrNull()?.coerceIn(0, 3) ?: 3] +
+                "《${file.name.drop(37)}》的文字：共${bytes.size}字节，校验码${java.util.zip.CRC32().apply { update(bytes) }.value}。"
+        }
+    }
+
+    /** Stores each file part of a multipart/form-data body where files/NAME serves it back. */
+    private fun storeParts(exchange: HttpExchange, body: ByteArray): List<File> {
         val boundary = ("--" + exchange.requestHeaders.getFirst("Content-Type").substringAfter("boundary=")).toByteArray()
         uploadDir.mkdirs()
         return split(body, boundary).mapNotNull { part ->
@@ -194,8 +266,7 @@ class BackendServer(port: Int = Integer.getInteger("backend.port", 8089)) {
             val headers = String(part, 0, headerEnd)
             val fileName = Regex("filename=\"([^\"]*)\"").find(headers)?.groupValues?.get(1) ?: return@mapNotNull null
             val name = UUID.randomUUID().toString() + "-" + fileName.substringAfterLast('/').replace(Regex("[^A-Za-z0-9._-]"), "_")
-            File(uploadDir, name).writeBytes(part.copyOfRange(headerEnd + 4, part.size - 2))
-            baseUrl + "files/" + name
+            File(uploadDir, name).apply { writeBytes(part.copyOfRange(headerEnd + 4, part.size - 2)) }
         }
     }
 

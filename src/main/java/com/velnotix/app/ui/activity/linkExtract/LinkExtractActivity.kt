@@ -40,23 +40,7 @@ class LinkExtractActivity : BaseVmDbActivity<LinkExtractViewModel, ActivityLinkE
 
     private fun initTab() {
         //init tab
-        mDatabind.tabLine.viewTreeObserver.addOnGlobalLayoutListener {
-            // size and place the indicator once the tab bar has been laid out
-            if (!isInit) {
-                // The listener fires on every layout pass; the flag limits sizing to the first
-                // pass so later passes don't undo the position set by paging.
-                isInit = true
-                mDatabind.tabLine.layoutParams.also {
-                    // The line is half the tab bar wide, one slot per tab; a 720px bar gives a
-                    // 360px line, moved to 360px for index 1.
-                    it.width = mDatabind.linkTab.width / 2
-                    mDatabind.tabLine.layoutParams = it
-                }
-                mDatabind.tabLine.translationX =
-                        (mDatabind.linkTab.width / 2 * (index
-                                ?: 0)).toFloat()
-            }
-        }
+        mDatabind.tabLine.viewTreeObserver.addOnGlobalLayoutListener(LinkExtractLayoutListener(this, 0))
 
         val navigation = mDatabind.linkTab.custom()
                 .addItem(newRoundItem(R.drawable.extract_out_app_circle, R.drawable.extract_out_app_circle, "链接提文案", 0))
@@ -115,4 +99,25 @@ class LinkExtractActivity : BaseVmDbActivity<LinkExtractViewModel, ActivityLinkE
     }
 
     private var isInit: Boolean = false
+
+    companion object {
+        /** The layout handler (LinkExtractLayoutListener, index 0): sizes and places the indicator once the tab bar has been laid out. */
+        @JvmStatic
+        fun initTabIndicator(activity: LinkExtractActivity) = with(activity) {
+            if (!isInit) {
+                // The listener fires on every layout pass; the flag limits sizing to the first
+                // pass so later passes don't undo the position set by paging.
+                isInit = true
+                mDatabind.tabLine.layoutParams.also {
+                    // The line is half the tab bar wide, one slot per tab; a 720px bar gives a
+                    // 360px line, moved to 360px for index 1.
+                    it.width = mDatabind.linkTab.width / 2
+                    mDatabind.tabLine.layoutParams = it
+                }
+                mDatabind.tabLine.translationX =
+                        (mDatabind.linkTab.width / 2 * (index
+                                ?: 0)).toFloat()
+            }
+        }
+    }
 }

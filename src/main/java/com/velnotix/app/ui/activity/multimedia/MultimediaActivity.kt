@@ -8,6 +8,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.hjq.bar.OnTitleBarListener
 import com.hjq.bar.TitleBar
 import com.velnotix.app.databinding.ActivityMultimediaBinding
+import com.velnotix.app.ui.activity.linkExtract.LinkExtractLayoutListener
 import com.velnotix.app.widget.SpecialTabRound
 import tabevents.TabSelectionCallback
 import me.hgj.jetpackmvvm.base.activity.BaseVmDbActivity
@@ -41,9 +42,7 @@ class MultimediaActivity : BaseVmDbActivity<BaseViewModel, ActivityMultimediaBin
     private fun initTab() {
         // Fires on every layout pass. positionTabLine acts only on the first one, when linkTab has
         // a measured width; before layout the width is 0.
-        mDatabind.tabLine.viewTreeObserver.addOnGlobalLayoutListener {
-            positionTabLine()
-        }
+        mDatabind.tabLine.viewTreeObserver.addOnGlobalLayoutListener(LinkExtractLayoutListener(this, 1))
         val navigatorBuilder = mDatabind.linkTab.custom()
         navigatorBuilder.run {
             addItem(newRoundItem("视频提取", 0))
@@ -131,5 +130,11 @@ class MultimediaActivity : BaseVmDbActivity<BaseViewModel, ActivityMultimediaBin
 
     override fun createObserver() {
 
+    }
+
+    companion object {
+        /** The layout handler (LinkExtractLayoutListener, any index but 0). */
+        @JvmStatic
+        fun positionTabLine(activity: MultimediaActivity) = activity.positionTabLine()
     }
 }
