@@ -196,9 +196,10 @@ class ExtractTest {
         Host.waitUntil { edit.isFinishing }
         assertEquals("提取出的一段文案", Host.server.scriptsOf(phone).single().detail)
 
+        val before = CacheUtil.userInfo
         CacheUtil.userInfo = UserInfoBean("", phone, null, VIP_USER, "2099-01-01", null)
         val forVip = open(ExtractResultActivity::class.java, Intent(screen.intent))
-        CacheUtil.userInfo = null
+        CacheUtil.userInfo = before
         assertEquals(View.GONE, forVip.mDatabind.layoutVipTip1.vipLayout.visibility)
     }
 

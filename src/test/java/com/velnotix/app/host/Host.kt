@@ -158,5 +158,9 @@ class HostRule : ExternalResource() {
         ARouter.getInstance().destroy()
         Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("debuggable")
             .apply { isAccessible = true }.setBoolean(null, false)
+        // Likewise the picture selector's last tap time, taken from this test's clock, which the next
+        // test starts again from zero.
+        Class.forName("com.luck.picture.lib.utils.DoubleUtils").getDeclaredField("lastClickTime")
+            .apply { isAccessible = true }.setLong(null, 0)
     }
 }
