@@ -121,7 +121,7 @@ class AiTest {
         val write = fromHome("AI帮写", AiWriteActivity::class.java)
         assertEquals("首页固定入口", write.from)
         Host.waitUntil { labelled(write.window.decorView, "今日剩余") == "今日剩余免费次数：3" }
-        assertEquals("春日出游vlog开场", write.mViewModel.title.get())
+        Host.waitUntil { write.mViewModel.title.get() == "春日出游vlog开场" } // the topics come in their own call
         pickTopic(write, 1, "ai_write_topics")
         assertEquals("新品上市直播口播", label(write.window.decorView, "新品上市直播口播").let { (it as TextView).text })
         label(write.window.decorView, "500").performClick()
