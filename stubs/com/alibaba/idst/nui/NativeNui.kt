@@ -257,16 +257,14 @@ class NativeNui {
         private fun pullAudio() {
             val buffer = ByteArray(BYTES_PER_PULL)
             val n = cb.onNuiNeedAudioData(buffer, buffer.size)
-            if (n <= 0) {
-                // No audio (recorder not running): wait as long as the audio would have taken.
-                try {
-                    Thread.sleep(PULL_MS)
-                } catch (e: InterruptedException) {
-                    stopRequested = true
-                }
-                return
+            if (n > 0) cb.onNuiAudioRMSChanged(decibels(buffer, minOf(n, buffer.size)))
+            // A recorder may answer at once (or have nothing); each pull still takes about as long
+            // as its audio lasts, though never longer than one recognition step.
+            try {
+                Thread.sleep(minOf(PULL_MS, delayMs))
+            } catch (e: InterruptedException) {
+                stopRequested = true
             }
-            cb.onNuiAudioRMSChanged(decibels(buffer, minOf(n, buffer.size)))
         }
 
         private fun send(event: Constants.NuiEvent, result: String) {

@@ -10,6 +10,7 @@ import android.view.animation.AnimationUtils
 import android.view.animation.DecelerateInterpolator
 import androidx.appcompat.widget.AppCompatTextView
 import com.velnotix.app.util.CacheUtil
+import com.velnotix.app.util.CalculateSimilarity
 import com.velnotix.app.util.MAX_TEXT_SIZE
 import com.velnotix.app.util.MIN_TEXT_SIZE
 import kotlin.math.max
@@ -56,7 +57,7 @@ class ScrollTextView @JvmOverloads constructor(
     /** How far into [matchText] the speech has been followed. */
     private var spokenCursor = 0
 
-    /** The last recognised letters and digits, matched as a whole against the text. */
+    /** The last recognised letters and digits, compared as a whole with the text. */
     private val heard = StringBuilder()
 
     private val frame = object : Runnable {
@@ -184,10 +185,11 @@ class ScrollTextView @JvmOverloads constructor(
     }
 
     /**
-     * Follows the speaker: [inputText] is the newly recognised speech. It is looked up in the text
-     * after the part already spoken, and the line it ends on is scrolled up near the top (one
-     * line of context above). Punctuation, spaces and letter case are ignored; text that can't
-     * be found leaves the position unchanged. The text only moves forward.
+     * Follows the speaker: [inputText] is the newly recognised speech. The last few recognised
+     * characters are compared (CalculateSimilarity) with every stretch of the same length of the
+     * text from the part already spoken on; the most similar one, if similar enough, is where the
+     * speaker is, and the line it ends on is scrolled up near the top (one line of context above).
+     * Punctuation, spaces and letter case are ignored; the text only moves forward.
      */
     fun checkInputText(inputText: String) {
         val spoken = normalize(inputText)
@@ -195,21 +197,22 @@ class ScrollTextView @JvmOverloads constructor(
         heard.append(spoken)
         if (heard.length > HEARD_KEEP) heard.delete(0, heard.length - HEARD_KEEP)
         buildMatchText()
-        if (matchText.isEmpty()) return
+        if (heard.length < MIN_MATCH || matchText.isEmpty()) return
 
-        // The longest recent stretch of speech found just behind or ahead of the cursor wins; at
-        // least two characters are needed, so a lone common character never moves the text.
+        val piece = heard.toString()
+        var best = MIN_SIMILARITY
         var found = -1
-        var k = heard.length
-        while (k >= MIN_MATCH && found < 0) {
-            val piece = heard.substring(heard.length - k)
-            val from = max(0, spokenCursor - k)
-            val idx = matchText.indexOf(piece, from)
-            if (idx >= 0 && idx <= spokenCursor + LOOK_AHEAD) found = idx + k
-            k--
+        for (end in max(spokenCursor, 1)..matchText.length) {
+            val similarity = CalculateSimilarity(piece, matchText.substring(max(0, end - piece.length), end))
+            // The first of equally good places wins: a repeated phrase is taken where it next comes.
+            if (similarity > best) {
+                best = similarity
+                found = end
+                if (similarity == 100.0) break
+            }
         }
         if (found < 0) return
-        spokenCursor = max(spokenCursor, found)
+        spokenCursor = found
 
         val textLayout = layout ?: return
         val offset = matchIndex[spokenCursor - 1]
@@ -343,8 +346,10 @@ class ScrollTextView @JvmOverloads constructor(
         const val MAX_LINES_PER_SECOND = 1.5f
         const val MAX_FRAME_MS = 100L
         const val FOLLOW_DURATION_MS = 300L
-        const val HEARD_KEEP = 16
-        const val MIN_MATCH = 2
-        const val LOOK_AHEAD = 200
+        const val HEARD_KEEP = 10
+        const val MIN_MATCH = 4
+
+        /** Below this percentage the speech is taken as not found in the text. */
+        const val MIN_SIMILARITY = 60.0
     }
 }

@@ -3,6 +3,7 @@ package com.velnotix.app.ui.activity.inscriptionBoard
 import com.hjq.bar.OnTitleBarListener
 import animation.ViewAnimationBuilder
 import android.Manifest
+import android.content.DialogInterface
 import android.content.pm.PackageManager
 import android.media.AudioFormat
 import android.media.AudioRecord
@@ -88,12 +89,13 @@ class InscriptionBoardActivity :
             }
         })
 
-        // Tapping the text only shows the controls; it never hides them.
-        mDatabind.scrollText.setOnClickListener {
-            if (!mViewModel.isShowButton.get()) {
-                mViewModel.isShowButton.set(true)
-            }
-        }
+        mDatabind.scrollText.setOnClickListener(InscriptionBoardClickListener(this, 0))
+        mDatabind.addInscription.setOnClickListener(InscriptionBoardClickListener(this, 1))
+        mDatabind.settingView.setOnClickListener(InscriptionBoardClickListener(this, 2))
+        mDatabind.mirrorView.setOnClickListener(InscriptionBoardClickListener(this, 3))
+        mDatabind.contentChange.setOnClickListener(InscriptionBoardClickListener(this, 4))
+        mDatabind.toFloat.setOnClickListener(InscriptionBoardClickListener(this, 5))
+        mDatabind.pauseImage.setOnClickListener(InscriptionBoardClickListener(this, 6))
 
         // The explanation dialog comes first here. Only its confirm button goes on to the
         // permission request, so cancelling leaves speech recognition uninitialized.
@@ -113,79 +115,6 @@ class InscriptionBoardActivity :
         } else {
             checkLevelBeforeAliYun()
         }
-        mDatabind.addInscription.setOnClickListener {
-            addInscriptionBottomDialog.show()
-            CacheUtil.setBoardTipHand()
-            mDatabind.imageHand.clearAnimation()
-            mDatabind.imageHand.visibility = View.GONE
-        }
-        mDatabind.settingView.setOnClickListener {
-            editPlateBottomDialog.show()
-            CacheUtil.setBoardTipSetting()
-            mDatabind.tvSettingTip.visibility = View.GONE
-        }
-
-        mDatabind.mirrorView.setOnClickListener {
-            // Negating scaleX mirrors the text; a second tap restores it.
-            mDatabind.scrollText.scaleX = mDatabind.scrollText.scaleX * -1
-        }
-        mDatabind.contentChange.setOnClickListener {
-            addInscriptionBottomDialog.show()
-        }
-        // Toggles the board. From NOT_START it hides the controls and starts only after the
-        // countdown of 5. From RECORDING or PAUSE it stops and rewinds to NOT_START. The mode is
-        // read at tap time, so the countdown callback keeps that value even if the mode changes
-        // meanwhile.
-        mDatabind.toFloat.setOnClickListener {
-            val isAIModel = CacheUtil.getPlateModeIsAIModel()
-            if (mViewModel.recordState.get() == RecordState.NOT_START) {
-                mViewModel.isShowButton.set(false)
-                // 倒计时结束后开始滚动
-                mDatabind.countView.startCountDown(5) {
-                    if (isAIModel) {
-                        //ai模式走这里
-                        startSpeechRecognition()
-                    } else {
-                        mDatabind.scrollText.resume()
-                    }
-                    mViewModel.recordState.set(RecordState.RECORDING)
-                }
-                CacheUtil.setUseFunction()
-            } else {
-                if (isAIModel) {
-                    //ai模式走这里
-                    stopSpeechRecognition()
-                } else {
-                    mDatabind.scrollText.pause()
-                }
-                mDatabind.scrollText.reset()
-                mViewModel.recordState.set(RecordState.NOT_START)
-            }
-        }
-
-        // RECORDING moves to PAUSE. Any other state resumes at once, with no countdown.
-        mDatabind.pauseImage.setOnClickListener {
-            val isAIModel = CacheUtil.getPlateModeIsAIModel()
-            if (mViewModel.recordState.get() == RecordState.RECORDING) {
-                if (isAIModel) {
-                    //ai模式走这里
-                    stopSpeechRecognition()
-                } else {
-                    mDatabind.scrollText.pause()
-                }
-                mViewModel.recordState.set(RecordState.PAUSE)
-            } else {
-                mViewModel.isShowButton.set(false)
-                if (isAIModel) {
-                    //ai模式走这里
-                    startSpeechRecognition()
-                } else {
-                    mDatabind.scrollText.resume()
-                }
-                mViewModel.recordState.set(RecordState.RECORDING)
-            }
-        }
-
         // Only a non-empty outDetail replaces the content and clears the empty flag.
         if (outDetail != null && outDetail!!.length > 0) {
             mDatabind.scrollText.setContentText(outDetail!!)
@@ -195,9 +124,7 @@ class InscriptionBoardActivity :
         // together.
         if (!CacheUtil.getBoardTipDialog()) {
             val boardBottomTipDialog = BoardBottomTipDialog(this)
-            boardBottomTipDialog.setOnDismissListener {
-                checkHandTips()
-            }
+            boardBottomTipDialog.setOnDismissListener(InscriptionBoardDismissListener(this, 1))
             boardBottomTipDialog.show()
         } else {
             checkHandTips()
@@ -475,11 +402,7 @@ class InscriptionBoardActivity :
 
     private val editPlateBottomDialog: EditPlateBottomDialog by lazy {
         EditPlateBottomDialog(this).apply {
-            setOnDismissListener {
-                if (!CacheUtil.getPlateModeIsAIModel()) {
-                    mDatabind.scrollText.closeEditDialog()
-                }
-            }
+            setOnDismissListener(InscriptionBoardDismissListener(this@InscriptionBoardActivity, 0))
             hideBgChange = true
             setValueChangeCallBack(object : EditValueChangeCallBack {
                 override fun onModelChange(isAIModel: Boolean) {
@@ -521,5 +444,109 @@ class InscriptionBoardActivity :
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // Delegate the permission handling to generated function
         onRequestPermissionsResult(requestCode, grantResults)
+    }
+
+    companion object {
+        // Tapping the text only shows the controls; it never hides them.
+        @JvmStatic
+        fun onShowButtonClick(activity: InscriptionBoardActivity, view: View) = with(activity) {
+            if (!mViewModel.isShowButton.get()) {
+                mViewModel.isShowButton.set(true)
+            }
+        }
+
+        @JvmStatic
+        fun onAddInscriptionTipClick(activity: InscriptionBoardActivity, view: View) = with(activity) {
+            addInscriptionBottomDialog.show()
+            CacheUtil.setBoardTipHand()
+            mDatabind.imageHand.clearAnimation()
+            mDatabind.imageHand.visibility = View.GONE
+        }
+
+        @JvmStatic
+        fun onSettingClick(activity: InscriptionBoardActivity, view: View) = with(activity) {
+            editPlateBottomDialog.show()
+            CacheUtil.setBoardTipSetting()
+            mDatabind.tvSettingTip.visibility = View.GONE
+        }
+
+        @JvmStatic
+        fun onMirrorClick(activity: InscriptionBoardActivity, view: View) = with(activity) {
+            // Negating scaleX mirrors the text; a second tap restores it.
+            mDatabind.scrollText.scaleX = mDatabind.scrollText.scaleX * -1
+        }
+
+        @JvmStatic
+        fun onAddInscriptionClick(activity: InscriptionBoardActivity, view: View) {
+            activity.addInscriptionBottomDialog.show()
+        }
+
+        // Toggles the board. From NOT_START it hides the controls and starts only after the
+        // countdown of 5. From RECORDING or PAUSE it stops and rewinds to NOT_START. The mode is
+        // read at tap time, so the countdown callback keeps that value even if the mode changes
+        // meanwhile.
+        @JvmStatic
+        fun onCountdownRecordClick(activity: InscriptionBoardActivity, view: View) = with(activity) {
+            val isAIModel = CacheUtil.getPlateModeIsAIModel()
+            if (mViewModel.recordState.get() == RecordState.NOT_START) {
+                mViewModel.isShowButton.set(false)
+                // 倒计时结束后开始滚动
+                mDatabind.countView.startCountDown(5) {
+                    if (isAIModel) {
+                        //ai模式走这里
+                        startSpeechRecognition()
+                    } else {
+                        mDatabind.scrollText.resume()
+                    }
+                    mViewModel.recordState.set(RecordState.RECORDING)
+                }
+                CacheUtil.setUseFunction()
+            } else {
+                if (isAIModel) {
+                    //ai模式走这里
+                    stopSpeechRecognition()
+                } else {
+                    mDatabind.scrollText.pause()
+                }
+                mDatabind.scrollText.reset()
+                mViewModel.recordState.set(RecordState.NOT_START)
+            }
+        }
+
+        // RECORDING moves to PAUSE. Any other state resumes at once, with no countdown.
+        @JvmStatic
+        fun onRecordToggleClick(activity: InscriptionBoardActivity, view: View) = with(activity) {
+            val isAIModel = CacheUtil.getPlateModeIsAIModel()
+            if (mViewModel.recordState.get() == RecordState.RECORDING) {
+                if (isAIModel) {
+                    //ai模式走这里
+                    stopSpeechRecognition()
+                } else {
+                    mDatabind.scrollText.pause()
+                }
+                mViewModel.recordState.set(RecordState.PAUSE)
+            } else {
+                mViewModel.isShowButton.set(false)
+                if (isAIModel) {
+                    //ai模式走这里
+                    startSpeechRecognition()
+                } else {
+                    mDatabind.scrollText.resume()
+                }
+                mViewModel.recordState.set(RecordState.RECORDING)
+            }
+        }
+
+        @JvmStatic
+        fun onBoardTipDismiss(activity: InscriptionBoardActivity, dialog: DialogInterface) {
+            activity.checkHandTips()
+        }
+
+        @JvmStatic
+        fun onEditDialogDismiss(activity: InscriptionBoardActivity, dialog: DialogInterface) {
+            if (!CacheUtil.getPlateModeIsAIModel()) {
+                activity.mDatabind.scrollText.closeEditDialog()
+            }
+        }
     }
 }

@@ -1,7 +1,7 @@
 package com.velnotix.app.ui.activity.inscriptionBoard;
 
 /**
- * Index 0 forwards to the handler on InscriptionBoardActivity$editPlateBottomDialog$2, any other
+ * Index 0 forwards to the edit dialog dismiss handler, any other
  * index to the board tip handler; both receive the dismissed dialog.
  */
 public final class InscriptionBoardDismissListener implements android.content.DialogInterface.OnDismissListener {
@@ -17,7 +17,7 @@ public final class InscriptionBoardDismissListener implements android.content.Di
     public final void onDismiss(android.content.DialogInterface dialogInterface) {
         switch (this.index) {
             case 0:
-                InscriptionBoardActivity$editPlateBottomDialog$2.onEditDialogDismiss(this.activity, dialogInterface);
+                InscriptionBoardActivity.onEditDialogDismiss(this.activity, dialogInterface);
                 return;
             default:
                 InscriptionBoardActivity.onBoardTipDismiss(this.activity, dialogInterface);
