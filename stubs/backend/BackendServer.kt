@@ -9,6 +9,8 @@
 // backend.rights.<configKey>: free uses (seconds for the two prompters) a day for a user who is not VIP.
 // Text extraction from a share link or a media file is a plain stand-in (no served package does it):
 // each request is a job whose first poll answers 0 (working) and a later one its outcome.
+// Watermark removal is a job of the same kind: the video behind a link can't be had here, so the
+// server makes a short video of its own for the link (VideoMaker.kt) and serves it under files/.
 // The SMS gateway is a plain stand-in too: each code sent is printed as "SMS <phone> <code>" on
 // standard output and, when backend.smsFile is set, appended to that file. Each feedback is printed
 // too. The pages page/NAME are the plain pages in pages/ beside this file (the user agreement and the
@@ -33,8 +35,8 @@ class BackendServer(port: Int = Integer.getInteger("backend.port", 8089)) {
     class User(var phone: String, var nickName: String?, var headImg: String = "", var vipType: Int = 0, var overTime: String? = null)
     class Script(val linesId: String, var title: String, var detail: String, var time: Long)
     class Feedback(val phone: String, val feedback: String, val contact: String, val imgList: List<String>)
-    /** An extraction request: [content] when it succeeds, else [resultDesc]; [polls] counts the queries. */
-    class Job(val phone: String, val content: String?, val resultDesc: String?, var polls: Int = 0)
+    /** An extraction or watermark request: [content] (and [videoUrl]) when it succeeds, else [resultDesc]; [polls] counts the queries. */
+    class Job(val phone: String, val content: String?, val resultDesc: String?, var polls: Int = 0, val videoUrl: String? = null)
 
     /** Everything the server keeps; saved whole to backend.data after each change. */
     class State {
@@ -145,6 +147,11 @@ class BackendServer(port: Int = Integer.getInteger("backend.port", 8089)) {
             "api/ai/helpWrite" -> json().let { helpWrite(it.get("title").asString, it.get("keyWords").asString, it.get("num").asInt).also { spend(user(), "ai_help_write") } }
             "api/ai/rewriteText" -> json().let { rewrite(it.get("style").asString, it.get("title").asString, it.get("content").asString).also { spend(user(), "ai_rewrite") } }
             "api/sites/extractText" -> user().let { u -> spend(u, "link_extract_text"); newJob(u, linkScript(query["urlContent"].orEmpty()), "未识别到视频链接") }
+            "api/sites/removeWaterMarker" -> user().let { u ->
+                spend(u, "remove_watermark")
+                val link = linkOf(query["urlContent"].orEmpty())
+                newJob(u, link, "未识别到视频链接", link?.let { video(it) })
+            }
             "api/sites/queryResult", "api/extractText/queryResult" -> poll(user(), query["reqId"])
             "api/extractText/upload" -> user().let { u ->
                 val file = storeParts(exchange, body).firstOrNull() ?: throw Failure(-1, "请选择文件")
@@ -259,23 +266,32 @@ class BackendServer(port: Int = Integer.getInteger("backend.port", 8089)) {
         }
     }
 
-    private fun newJob(user: User, content: String?, failure: String): String =
-        UUID.randomUUID().toString().also { state.jobs[it] = Job(user.phone, content?.takeIf { c -> c.isNotBlank() }, failure); saved() }
+    private fun newJob(user: User, content: String?, failure: String, videoUrl: String? = null): String =
+        UUID.randomUUID().toString().also { state.jobs[it] = Job(user.phone, content?.takeIf { c -> c.isNotBlank() }, failure, videoUrl = videoUrl); saved() }
 
-    /** The first query of a job answers 0 (still working), later ones its text (1) or why not (-1). */
+    /** The first query of a job answers 0 (still working), later ones its text and video (1) or why not (-1). */
     private fun poll(user: User, reqId: String?): Map<String, Any?> {
         val job = state.jobs[reqId]?.takeIf { it.phone == user.phone } ?: throw Failure(-1, "任务不存在")
         val result = if (job.polls++ == 0) 0 else if (job.content != null) 1 else -1
         saved()
-        return mapOf("result" to result, "content" to if (result == 1) job.content else "", "videoUrl" to "",
+        return mapOf("result" to result, "content" to if (result == 1) job.content else "", "videoUrl" to if (result == 1) job.videoUrl.orEmpty() else "",
             "resultDesc" to if (result == -1) job.resultDesc else "")
     }
 
     /** A shared video's "script": the words shared with its link, or the words of the link itself. */
     private fun linkScript(share: String): String? {
-        val link = Regex("https?://[^\\s]+").find(share)?.value ?: return null
+        val link = linkOf(share) ?: return null
         val words = share.replace(link, " ").replace(Regex("\\s+"), " ").trim()
         return words.ifEmpty { link.substringAfter("://").split('/', '?', '&', '=', '.', '-', '_').filter { it.isNotEmpty() }.joinToString(" ") }
+    }
+
+    private fun linkOf(share: String): String? = Regex("https?://[^\\s]+").find(share)?.value
+
+    /** The link's video without a watermark: the stand-in's own video for it, stored where files/NAME serves it. */
+    private fun video(link: String): String {
+        uploadDir.mkdirs()
+        val file = File(uploadDir, UUID.randomUUID().toString() + ".mp4").apply { writeBytes(VideoMaker.mp4(link)) }
+        return baseUrl + "files/" + file.name
     }
 
     /** A text file's or a .docx document's own text; of other media a text derived from the file. */

@@ -65,7 +65,7 @@ object Host {
     }
 
     /**
-     * Creates the content providers the manifest declares, as Android does when the app starts and
+     * Creates the content providers the manifest declares (and the system's media store), as Android does when the app starts and
      * Robolectric does not (the utility library and the crash handler start from theirs).
      */
     fun installProviders() {
@@ -75,6 +75,7 @@ object Host {
             @Suppress("UNCHECKED_CAST")
             Robolectric.buildContentProvider(Class.forName(provider.name) as Class<ContentProvider>).create(provider)
         }
+        Robolectric.buildContentProvider(Gallery::class.java).create("media") // the system's media store
     }
 
     /**
