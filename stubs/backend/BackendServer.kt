@@ -4,7 +4,11 @@
 // when the setting backend.data names a file, in that JSON file across restarts.
 // Settings (system properties): backend.port (8089), backend.data, backend.smsServerConfig (1: the
 // server sends SMS codes; 0: the app uses the Mob SMS stand-in), backend.aliQuickLoginKey (empty:
-// no one-tap login), backend.adStatus (1), backend.payMicro / backend.payTreasure (1).
+// no one-tap login), backend.adStatus (1), backend.payMicro / backend.payTreasure (1),
+// backend.newUserHours (how long a new user's offer runs; vip.json's newUser.hours when unset).
+// VIP products, the new-user offer and the use rules come from vip.json beside this file.
+// The payment channel is a plain stand-in too: its pay page (pay/<orderNo>) never completes a
+// payment, so every order stays unpaid; only test code marks one paid (markPaid).
 // The SMS gateway is a plain stand-in too: each code sent is printed as "SMS <phone> <code>" on
 // standard output and, when backend.smsFile is set, appended to that file.
 package backend
@@ -19,14 +23,22 @@ import java.io.File
 import java.net.InetSocketAddress
 import java.net.URLDecoder
 import java.text.SimpleDateFormat
+import java.util.Calendar
 import java.util.Date
 import java.util.UUID
 
 class BackendServer(port: Int = Integer.getInteger("backend.port", 8089)) {
 
-    class User(var phone: String, var nickName: String?, var headImg: String = "", var vipType: Int = 0, var overTime: String? = null)
+    class User(var phone: String, var nickName: String?, var headImg: String = "", var vipType: Int = 0, var overTime: String? = null,
+               val since: Long = System.currentTimeMillis())
     class Script(val linesId: String, var title: String, var detail: String, var time: Long)
     class Feedback(val phone: String, val feedback: String, val contact: String, val imgList: List<String>)
+    class Order(val orderNo: String, val phone: String, val productId: String, val payType: Int, val money: Int, val reduceStr: String?, var paid: Boolean = false)
+    class Product(val productId: String, val productName: String, val cornerMark: String, val price: Int, val originalPrice: Int,
+                  val timeLength: Int, val timeUnit: Int, val defaultFlag: Int)
+    class NewUserOffer(val productId: String, val price: Int, val reduceInfo: String, val hours: Int)
+    class Rule(val configKey: String, val name: String, val num: Int, val numMemo: String, val ruleType: Int)
+    class Vip(val products: List<Product>, val newUser: NewUserOffer, val rules: List<Rule>)
 
     /** Everything the server keeps; saved whole to backend.data after each change. */
     class State {
@@ -34,17 +46,20 @@ class BackendServer(port: Int = Integer.getInteger("backend.port", 8089)) {
         val tokens = LinkedHashMap<String, String>()
         val scripts = LinkedHashMap<String, MutableList<Script>>()
         val feedback = ArrayList<Feedback>()
+        val orders = LinkedHashMap<String, Order>()
         /** Orders scripts by their last save. */
         var clock = 0L
     }
 
     class Failure(val code: Int, message: String) : Exception(message)
 
+    private val dateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
     private val gson: Gson = GsonBuilder().serializeNulls().create()
     private val dataFile = System.getProperty("backend.data")?.let { File(it) }
     private val uploadDir = File(System.getProperty("backend.uploads") ?: System.getProperty("java.io.tmpdir"), "backend-uploads")
     private val smsCodes = HashMap<String, String>()
     private val bannedWords = javaClass.getResource("banned-words.txt")!!.readText().lines().map { it.trim() }.filter { it.isNotEmpty() }
+    private val vip: Vip = gson.fromJson(javaClass.getResource("vip.json")!!.readText(), Vip::class.java)
     private var state: State = dataFile?.takeIf { it.exists() }?.let { gson.fromJson(it.readText(), State::class.java) } ?: State()
     private val http: HttpServer = HttpServer.create(InetSocketAddress("127.0.0.1", port), 0)
 
@@ -69,12 +84,31 @@ class BackendServer(port: Int = Integer.getInteger("backend.port", 8089)) {
     @Synchronized
     fun scriptsOf(phone: String): List<Script> = state.scripts[phone].orEmpty()
 
+    /**
+     * The payment channel's notice that the order was paid, which the stand-in channel never sends:
+     * only test code calls this. The user is VIP from then until the product's end time.
+     */
+    @Synchronized
+    fun markPaid(orderNo: String) {
+        val order = state.orders.getValue(orderNo)
+        val user = state.users.getValue(order.phone)
+        user.overTime = endOf(user, vip.products.first { it.productId == order.productId })
+        user.vipType = 1
+        order.paid = true
+        saved()
+    }
+
+    /** 1 while the user is VIP: vipType 1 until overTime (none: for good) has passed; else 0. */
+    fun vipType(user: User): Int =
+        if (user.vipType == 1 && (user.overTime?.let { dateFormat.parse(it).time > System.currentTimeMillis() } != false)) 1 else 0
+
     private fun handle(exchange: HttpExchange) {
         val path = exchange.requestURI.path.trimStart('/')
         val query = parseQuery(exchange.requestURI.rawQuery)
         val body = exchange.requestBody.readBytes()
         try {
             if (path.startsWith("files/")) return send(exchange, 200, File(uploadDir, path.removePrefix("files/")).readBytes(), "application/octet-stream")
+            if (path.startsWith("pay/")) return send(exchange, 200, payPage(path.removePrefix("pay/")).toByteArray(), "text/html; charset=utf-8")
             if (path.startsWith("page/")) return send(exchange, 200, "<html><body><h1>${path.removePrefix("page/")}</h1></body></html>".toByteArray(), "text/html")
             val result = synchronized(this) { route(path, query, body, exchange) }
             reply(exchange, 1, "success", result)
@@ -106,6 +140,11 @@ class BackendServer(port: Int = Integer.getInteger("backend.port", 8089)) {
             "api/user/feedback" -> json().let { state.feedback.add(Feedback(user().phone, it.get("feedback").asString, it.get("phone")?.asString.orEmpty(), it.getAsJsonArray("imgList")?.map { i -> i.asString }.orEmpty())); saved() }
             "api/common/uploadFile" -> user().let { upload(exchange, body) }
             "api/common/getAliToken" -> user().let { "speech:" + UUID.randomUUID() }
+            "api/vipProduct/list" -> user().let { u -> vip.products.map { product(u, it) } }
+            "api/common/getPayDiscountInfo" -> discount(user())
+            "api/common/getAppUseRules" -> vip.rules
+            "api/pay/createOrder" -> json().let { createOrder(user(), it) }
+            "api/pay/queryPayResult" -> user().let { u -> state.orders[query["busOrderNo"]]?.takeIf { it.phone == u.phone } ?: throw Failure(-1, "订单不存在") }.let { if (it.paid) 1 else 0 }
             "api/pay/infos" -> mapOf("micro" to Integer.getInteger("backend.payMicro", 1), "treasure" to Integer.getInteger("backend.payTreasure", 1), "payName" to "")
             "api/userLines/list" -> listScripts(user(), query["pageNo"]?.toIntOrNull() ?: 1, query["pageSize"]?.toIntOrNull() ?: 10)
             "api/userLines/detail" -> script(user(), query["linesId"]).let { mapOf("linesId" to it.linesId, "detail" to it.detail, "title" to it.title) }
@@ -158,8 +197,72 @@ class BackendServer(port: Int = Integer.getInteger("backend.port", 8089)) {
 
     private fun info(user: User, token: String?) = mapOf(
         "headImg" to user.headImg, "mobileNo" to user.phone, "token" to token,
-        "vipType" to user.vipType, "overTime" to user.overTime, "nickName" to user.nickName
+        "vipType" to vipType(user), "overTime" to user.overTime, "nickName" to user.nickName
     )
+
+    /** When a product bought now would end: from the end of a running VIP, else from now; none for good (unit 4). */
+    private fun endOf(user: User, product: Product): String? {
+        val calendar = Calendar.getInstance()
+        if (vipType(user) == 1) user.overTime?.let { calendar.time = dateFormat.parse(it) }
+        when (product.timeUnit) {
+            0 -> calendar.add(Calendar.DAY_OF_MONTH, product.timeLength)
+            1 -> calendar.add(Calendar.MONTH, product.timeLength)
+            2 -> calendar.add(Calendar.YEAR, product.timeLength)
+            3 -> calendar.add(Calendar.MONTH, 3 * product.timeLength)
+            else -> return null
+        }
+        return dateFormat.format(calendar.time)
+    }
+
+    private fun product(user: User, p: Product) = mapOf(
+        "appleProductId" to "", "buyType" to 0, "cornerMark" to p.cornerMark, "defaultFlag" to p.defaultFlag,
+        "originalPrice" to p.originalPrice, "price" to p.price, "productId" to p.productId, "productName" to p.productName,
+        "expireTime" to endOf(user, p), "reduceInfo" to null, "timeLength" to p.timeLength, "timeUnit" to p.timeUnit
+    )
+
+    /**
+     * The new-user offer (reduceFlag 1) runs for newUser.hours after sign-up, for a user who is not
+     * VIP and has paid no order; else the offer product's standing sale price (reduceFlag 0).
+     */
+    private fun discount(user: User): Map<String, Any> {
+        val offer = vip.newUser
+        val product = vip.products.first { it.productId == offer.productId }
+        val hours = Integer.getInteger("backend.newUserHours", offer.hours)
+        val left = if (vipType(user) == 1 || state.orders.values.any { it.phone == user.phone && it.paid }) 0L
+        else (user.since + hours * 3_600_000L - System.currentTimeMillis()) / 1000
+        val (price, original) = if (left > 0) offer.price to product.price else product.price to product.originalPrice
+        return mapOf(
+            "discountPercent" to String.format("%.1f", price * 10.0 / original).removeSuffix(".0"),
+            "originalPrice" to original, "price" to price, "productId" to product.productId, "productName" to product.productName,
+            "reduceFinishSeconds" to left.coerceAtLeast(0), "reduceFlag" to if (left > 0) 1 else 0,
+            "reduceInfo" to if (left > 0) offer.reduceInfo else ""
+        )
+    }
+
+    /** An order kept for the user; its pay page is on this server (WeChat: a URL, Alipay: a form to it). */
+    private fun createOrder(user: User, body: JsonObject): Map<String, String> {
+        val product = vip.products.firstOrNull { it.productId == body.get("productId")?.asString } ?: throw Failure(-1, "请选择VIP套餐类型")
+        val orderNo = "VX" + UUID.randomUUID().toString().replace("-", "").take(20)
+        val payType = body.get("payType").asInt
+        state.orders[orderNo] = Order(orderNo, user.phone, product.productId, payType, body.get("money").asInt,
+            body.get("reduceStr")?.takeIf { !it.isJsonNull }?.asString)
+        saved()
+        val page = baseUrl + "pay/" + orderNo
+        return if (payType == 3) mapOf("orderNo" to orderNo, "wxH5PayUrl" to page, "wxH5PayDomain" to baseUrl, "aliPayUrl" to "")
+        else mapOf("orderNo" to orderNo, "aliPayUrl" to "<form action=\"$page\"></form><script>document.forms[0].submit()</script>",
+            "wxH5PayUrl" to "", "wxH5PayDomain" to "")
+    }
+
+    /** The channel's pay page: it hands over to the channel's app (its scheme) and never completes the payment. */
+    @Synchronized
+    private fun payPage(path: String): String {
+        val order = state.orders[path.substringBefore('/')] ?: throw NoSuchElementException(path)
+        if (path.endsWith("/loading.html")) return "<html><body><h1>Order ${order.orderNo}</h1><p>Back to the app</p></body></html>"
+        val scheme = if (order.payType == 3) "weixin://wap/pay?orderNo=${order.orderNo}" else "alipays://platformapi/startapp?orderNo=${order.orderNo}"
+        return "<html><body><h1>Payment stand-in</h1><p>Order ${order.orderNo}: ¥${order.money / 100.0}, never paid here.</p>" +
+            "<a href=\"$scheme\">Pay</a> <a href=\"${baseUrl}pay/${order.orderNo}/loading.html\">Done</a>" +
+            "<script>location.href='$scheme'</script></body></html>"
+    }
 
     private fun listScripts(user: User, pageNo: Int, pageSize: Int) =
         state.scripts[user.phone].orEmpty().sortedByDescending { it.time }

@@ -11,6 +11,7 @@ import com.velnotix.app.host.HostRule
 import com.velnotix.app.ui.activity.codeLogin.CodeLoginActivity
 import com.velnotix.app.ui.activity.splashing.SplashingActivity
 import com.velnotix.app.ui.activity.verifyCode.VerifyCodeActivity
+import com.velnotix.app.ui.activity.vip.VipActivity
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,7 +26,8 @@ import org.robolectric.shadows.ShadowDialog
  * The start command (README): the backend stand-in on this machine, then the app from App and
  * SplashingActivity as a user goes: consent, the start-up config, the main screen and each tab, then
  * Mine's profile row, which asks a new user to log in: SMS-code login with the code the server sent,
- * back on the main screen with Mine showing the user, and the profile and account screens. A
+ * back on the main screen with Mine showing the user, the profile and account screens, and Mine's
+ * VIP card to the VIP screen with the stand-in's products. A
  * screenshot of every screen lands under target/screenshots/start/. Not part of the test run.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -79,5 +81,10 @@ class AppStart {
             Host.settle()
             Host.screenshot(screen.window.decorView, "start/$name")
         }
+        main.findViewById<View>(R.id.image_vip_bg).performClick()
+        val vip = Robolectric.buildActivity(VipActivity::class.java, next()).setup().get()
+        Host.waitUntil { vip.vipItemAdapter.data.isNotEmpty() }
+        Host.settle()
+        Host.screenshot(vip.window.decorView, "start/9_vip")
     }
 }

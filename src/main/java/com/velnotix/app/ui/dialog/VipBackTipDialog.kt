@@ -6,12 +6,15 @@ import android.os.CountDownTimer
 import android.view.Gravity
 import android.view.View
 import android.view.WindowManager
+import androidx.recyclerview.widget.LinearLayoutManager
 import com.velnotix.app.R
+import com.velnotix.app.bean.VipScrollItemBean
 import com.velnotix.app.databinding.DialogVipBackTipBinding
+import com.velnotix.app.ui.adapter.VipScrollAdapter
 
 /**
  * Shown when a non-VIP leaves the VIP screen: the default plan's price and old price, each with
- * its time unit, and the offer's countdown. Commit runs the listener (the screen leaves) and
+ * its time unit, the offer's countdown and two self-scrolling lists of what a member gets. Commit runs the listener (the screen leaves) and
  * dismisses; cancel only dismisses, so the user stays. Not cancelable by back or outside taps.
  */
 class VipBackTipDialog(context: Context) : Dialog(context, R.style.AppDialogStyle) {
@@ -38,6 +41,12 @@ class VipBackTipDialog(context: Context) : Dialog(context, R.style.AppDialogStyl
             it.attributes = params
         }
         setContentView(binding.root)
+        binding.listTop.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
+        binding.listBottom.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
+        setOnDismissListener {
+            binding.listTop.stop()
+            binding.listBottom.stop()
+        }
 
         binding.tvCommit.setOnClickListener(VipBackTipDialogClickListener(this, 0))
         binding.tvCancel.setOnClickListener(VipBackTipDialogClickListener(this, 1))
@@ -58,6 +67,13 @@ class VipBackTipDialog(context: Context) : Dialog(context, R.style.AppDialogStyl
 
     fun setClickListener(listener: SimpleDialogListener) {
         mListener = listener
+    }
+
+    /** The features a member gets: the first half scrolls in the top list, the rest in the bottom one. */
+    fun setScrollItems(items: List<VipScrollItemBean>) {
+        val half = (items.size + 1) / 2
+        binding.listTop.adapter = VipScrollAdapter(items.take(half))
+        binding.listBottom.adapter = VipScrollAdapter(items.drop(half))
     }
 
     /**
@@ -90,5 +106,7 @@ class VipBackTipDialog(context: Context) : Dialog(context, R.style.AppDialogStyl
             binding.layoutDiscount.visibility = View.GONE
         }
         show()
+        binding.listTop.start()
+        binding.listBottom.start()
     }
 }

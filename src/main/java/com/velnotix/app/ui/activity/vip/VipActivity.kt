@@ -15,6 +15,7 @@ import com.hjq.bar.OnTitleBarListener
 import com.hjq.bar.TitleBar
 import com.velnotix.app.R
 import com.velnotix.app.bean.OnItemSingleClickListener
+import com.velnotix.app.bean.VipScrollItemBean
 import com.velnotix.app.databinding.ActivityVipBinding
 import com.velnotix.app.ui.adapter.VipDetailAdapter
 import com.velnotix.app.ui.adapter.VipDetailTopAdapter
@@ -40,6 +41,12 @@ class VipActivity : BaseVmDbActivity<VipViewModel, ActivityVipBinding>() {
     private val vipDetailAdapter by lazy { VipDetailAdapter(arrayListOf()) }
     private val vipDetailTopAdapter by lazy { VipDetailTopAdapter(arrayListOf()) }
     private val vipSuccessDialog by lazy { VipSuccessDialog(this@VipActivity) }
+    private val featureIcons = mapOf(
+        "拍摄提词" to R.drawable.scroll_item_camera, "悬浮提词" to R.drawable.scroll_item_float,
+        "AI帮写" to R.drawable.scroll_item_ai_write, "AI改稿" to R.drawable.scroll_item_ai_fix,
+        "去水印" to R.drawable.scroll_item_water, "链接提文案" to R.drawable.scroll_item_link,
+        "跨APP提文案" to R.drawable.scroll_item_outapp, "多媒体提文案" to R.drawable.scroll_item_recored
+    )
 
     /**
      * Filled from the route extras and passed along with the page-view event.
@@ -71,6 +78,10 @@ class VipActivity : BaseVmDbActivity<VipViewModel, ActivityVipBinding>() {
             vipDetailAdapter.notifyDataSetChanged()
             vipDetailTopAdapter.setList(it.toMutableList())
             vipDetailTopAdapter.notifyDataSetChanged()
+            // The back tip's scrolling lists show what a member gets, one row per feature with an icon.
+            vipBackTipDialog.setScrollItems(it.mapNotNull { item ->
+                featureIcons[item.title]?.let { icon -> VipScrollItemBean(item.title, item.vipDesc, icon) }
+            })
         }
     }
     val vipItemAdapter by lazy {
