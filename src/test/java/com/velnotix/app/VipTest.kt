@@ -41,11 +41,6 @@ class VipTest {
 
     private val app get() = shadowOf(RuntimeEnvironment.getApplication())
 
-    private fun nextStarted(): Intent {
-        Host.waitUntil { app.peekNextStartedActivity() != null }
-        return app.nextStartedActivity
-    }
-
     private fun main(): MainActivity =
         Robolectric.buildActivity(MainActivity::class.java).setup().get().also { while (app.nextStartedActivity != null) continue }
 
@@ -76,13 +71,13 @@ class VipTest {
      * payment result. Answers the order number.
      */
     private fun payThroughTheWebPage(from: ActivityController<*>, paid: Boolean): String {
-        val web = Robolectric.buildActivity(WebActivity::class.java, nextStarted()).setup().get()
+        val web = Robolectric.buildActivity(WebActivity::class.java, Host.nextStarted()).setup().get()
         from.pause().stop()
         val view = web.mDatabind.webView
         val page = URL(shadowOf(view).lastLoadedUrl).readText()
         val scheme = Regex("weixin://[^'\"]+").find(page)!!.value
         assertTrue(view.webViewClient.shouldOverrideUrlLoading(view, scheme))
-        assertEquals(scheme, nextStarted().dataString)
+        assertEquals(scheme, Host.nextStarted().dataString)
         Host.waitUntil { web.isFinishing }
         if (paid) Host.server.markPaid(web.orderNo)
         from.restart().resume()
@@ -94,7 +89,7 @@ class VipTest {
         val phone = "13700150001"
         val token = newUser(phone)
         main().supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single().mDatabind.homeVip.performClick()
-        val controller = openVip(nextStarted())
+        val controller = openVip(Host.nextStarted())
         val vip = controller.get()
         assertEquals("首页入口", vip.from)
         // The new user's offer lowers the default (yearly) product from 99 to 69.
@@ -141,7 +136,7 @@ class VipTest {
             (main.findViewById<ViewGroup>(R.id.tab).getChildAt(0) as ViewGroup).getChildAt(2).performClick()
             Host.settle()
             main.findViewById<View>(R.id.image_vip_bg).performClick()
-            val controller = openVip(nextStarted())
+            val controller = openVip(Host.nextStarted())
             val vip = controller.get()
             assertEquals("我的", vip.from)
             Host.waitUntil { vip.mViewModel.payType != null }
@@ -193,7 +188,7 @@ class VipTest {
             Host.settle()
             Host.screenshot(tip.window!!.decorView, "vip_tip")
             tip.findViewById<View>(R.id.tv_pay).performClick()
-            val open = nextStarted()
+            val open = Host.nextStarted()
             assertEquals(VipActivity::class.java.name to "限时特惠弹窗", open.component!!.className to open.getStringExtra("from"))
         } finally {
             System.clearProperty("backend.newUserHours")

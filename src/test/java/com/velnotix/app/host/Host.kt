@@ -1,6 +1,7 @@
 package com.velnotix.app.host
 
 import android.content.ContentProvider
+import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -49,6 +50,13 @@ object Host {
             connection.outputStream.use { it.write(body.toByteArray()) }
         }
         return connection.inputStream.readBytes().toString(Charsets.UTF_8)
+    }
+
+    /** Waits for the next activity the app starts and returns its intent. */
+    fun nextStarted(): Intent {
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        waitUntil { app.peekNextStartedActivity() != null }
+        return app.nextStartedActivity
     }
 
     /** A user logged in through the server's SMS login, its token stored the way the app stores it. */

@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.view.View
 import android.window.OnBackInvokedDispatcher
 import androidx.activity.OnBackPressedCallback
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -15,6 +16,7 @@ import com.hjq.bar.OnTitleBarListener
 import com.hjq.bar.TitleBar
 import com.velnotix.app.R
 import com.velnotix.app.bean.OnItemSingleClickListener
+import com.velnotix.app.bean.UserInfoBean
 import com.velnotix.app.bean.VipScrollItemBean
 import com.velnotix.app.databinding.ActivityVipBinding
 import com.velnotix.app.ui.adapter.VipDetailAdapter
@@ -56,8 +58,9 @@ class VipActivity : BaseVmDbActivity<VipViewModel, ActivityVipBinding>() {
     var from: String? = null
 
     override fun createObserver() {
-        userInfoRefreshEvent.observeInActivity(this){
-        }
+        // The event carries null when the user logs out.
+        userInfoRefreshEvent.observeInActivity(this, Observer<UserInfoBean?> {
+        })
         vipSuccessEvent.observeInActivity(this){
             // Only a non-empty order id is stored; clearing isShowSuccess lets onResume poll the
             // result for this order.
