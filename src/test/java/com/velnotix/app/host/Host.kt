@@ -151,6 +151,8 @@ class HostRule : ExternalResource() {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             Thread.sleep(20)
         }
+        // A call still on its way would reach this app's package after the next test has replaced it.
+        Host.waitUntil { Thread.getAllStackTraces().keys.none { it.name.startsWith("OkHttp") && it.state == Thread.State.RUNNABLE } }
         // The app's crash handler ends its process; calls of this app still running after the test
         // must not end the test JVM.
         Thread.setDefaultUncaughtExceptionHandler(handler)
