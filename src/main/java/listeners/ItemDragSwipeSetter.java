@@ -2,6 +2,9 @@ package listeners;
 
 import androidx.annotation.Nullable;
 
+import com.chad.library.adapter.base.listener.OnItemDragListener;
+import com.chad.library.adapter.base.listener.OnItemSwipeListener;
+
 /**
  * Drag and swipe callbacks are set separately; both setters accept null.
  */

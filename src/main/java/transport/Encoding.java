@@ -33,6 +33,6 @@ public final class Encoding {
 
   @Override
   public final String toString() {
-    return android.support.v4.media.a_2.r(new StringBuilder("Encoding{name=\""), name, "\"}");
+    return "Encoding{name=\"" + name + "\"}";
   }
 }
