@@ -15,6 +15,9 @@ interface IFxViewLifecycle {
     /** After the view was removed from its window or parent. */
     fun detached(view: View) {}
 
-    /** View.VISIBLE after each show, View.GONE on each hide. */
+    /**
+     * The visibility of the view's window as it changes: View.VISIBLE once a shown view is in its
+     * window (after show() returns, for a system window), View.GONE once it is removed.
+     */
     fun windowsVisibility(visibility: Int) {}
 }

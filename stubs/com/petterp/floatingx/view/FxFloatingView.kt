@@ -23,6 +23,11 @@ internal class FxFloatingView(context: Context, private val provider: FxAppPlatf
     private var lastY = 0f
     private var dragging = false
 
+    override fun onWindowVisibilityChanged(visibility: Int) {
+        super.onWindowVisibilityChanged(visibility)
+        provider.onWindowVisibility(visibility)
+    }
+
     private fun pastSlop(ev: MotionEvent) = abs(ev.rawX - downX) > slop || abs(ev.rawY - downY) > slop
 
     override fun onInterceptTouchEvent(ev: MotionEvent): Boolean {

@@ -93,7 +93,6 @@ class FxAppPlatformProvider internal constructor(
         if (placed) applyPosition() else place(view)
         if (helper.enableAnimation) helper.animation?.fromAnimator(view)?.start()
         helper.viewLifecycles.forEach { it.attach(view) }
-        helper.viewLifecycles.forEach { it.windowsVisibility(View.VISIBLE) }
     }
 
     override fun hide() {
@@ -101,7 +100,6 @@ class FxAppPlatformProvider internal constructor(
         shown = false
         log("hide")
         val view = container ?: return
-        helper.viewLifecycles.forEach { it.windowsVisibility(View.GONE) }
         val out = if (helper.enableAnimation) helper.animation?.toAnimator(view) else null
         if (out == null) {
             detach(view)
@@ -159,7 +157,6 @@ class FxAppPlatformProvider internal constructor(
         hideAnimator?.cancel()
         if (shown) {
             shown = false
-            helper.viewLifecycles.forEach { it.windowsVisibility(View.GONE) }
             container?.let { detach(it) }
         }
         container = null
@@ -294,6 +291,11 @@ class FxAppPlatformProvider internal constructor(
         return floatArrayOf(minX, maxOf(minX, w - vw - helper.borderRight), minY, maxOf(minY, h - vh - helper.borderBottom))
     }
 
+    /** The view's window became visible or not (after show, once attached; GONE once removed). */
+    internal fun onWindowVisibility(visibility: Int) {
+        helper.viewLifecycles.forEach { it.windowsVisibility(visibility) }
+    }
+
     internal fun canDrag() = shown && helper.displayMode == FxDisplayMode.Normal
 
     internal fun consumesTouch() = helper.displayMode != FxDisplayMode.DisplayOnly
@@ -388,7 +390,6 @@ class FxAppPlatformProvider internal constructor(
             (view.parent as ViewGroup).removeView(view)
             if (appHelper?.enableAllInstall != true && shown) {
                 shown = false
-                helper.viewLifecycles.forEach { it.windowsVisibility(View.GONE) }
                 helper.viewLifecycles.forEach { it.detached(view) }
             }
         }
