@@ -164,6 +164,8 @@ class VipTest {
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         val home = controller.get().supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
         val discount = shown(VipDiscountDialog::class.java)
+        Host.waitUntil(condition = Host::callsDone) // Home asks twice as it starts: both answers show this dialog
+        Host.settle()
         assertEquals("¥30" to "立即支付¥69", text(discount, R.id.tv_discount_reduce) to text(discount, R.id.tv_pay))
         Host.screenshot(discount.window!!.decorView, "vip_discount")
         while (app.nextStartedActivity != null) continue

@@ -112,6 +112,9 @@ object Host {
         return null
     }
 
+    /** No network call of the app is on its way. */
+    fun callsDone() = Thread.getAllStackTraces().keys.none { it.name.startsWith("OkHttp") && it.state == Thread.State.RUNNABLE }
+
     /** Lets the main looper's clock run on, so animations such as a page scroll finish. */
     fun settle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
@@ -153,7 +156,7 @@ class HostRule : ExternalResource() {
             Thread.sleep(20)
         }
         // A call still on its way would reach this app's package after the next test has replaced it.
-        Host.waitUntil { Thread.getAllStackTraces().keys.none { it.name.startsWith("OkHttp") && it.state == Thread.State.RUNNABLE } }
+        Host.waitUntil(condition = Host::callsDone)
         // The app's crash handler ends its process; calls of this app still running after the test
         // must not end the test JVM.
         Thread.setDefaultUncaughtExceptionHandler(handler)
