@@ -11,7 +11,7 @@ import com.velnotix.app.ui.activity.aiFix.result.AiFixResultActivity;
 import com.velnotix.app.ui.activity.aiWrite.AiWriteActivity;
 import com.velnotix.app.ui.activity.aiWriteResult.AiWriteResultActivity;
 import com.velnotix.app.ui.activity.applyLogOff.ApplyLogOffActivity;
-// Held out until the class is written (its own issue): import com.velnotix.app.ui.activity.camera.CameraActivity;
+import com.velnotix.app.ui.activity.camera.CameraActivity;
 import com.velnotix.app.ui.activity.codeLogin.CodeLoginActivity;
 import com.velnotix.app.ui.activity.create.CreateActivity;
 import com.velnotix.app.ui.activity.editInscription.EditInscriptionActivity;
@@ -52,7 +52,7 @@ public class ARouter$$Group$$app implements IRouteGroup {
     // field type, or the injected value will be read as the wrong type.
     atlas.put("/app/AiFix", RouteMeta.build(RouteType.ACTIVITY, AiFixActivity.class, "/app/aifix", "app", new java.util.HashMap<String, Integer>(){{put("id", 3); put("chat", 8); put("title", 8); put("titleId", 3); put("isWrite", 0); }}, -1, 2));
     atlas.put("/app/ApplyLogOff", RouteMeta.build(RouteType.ACTIVITY, ApplyLogOffActivity.class, "/app/applylogoff", "app", null, -1, 2));
-    // Held out until the class is written (its own issue): atlas.put("/app/Camera", RouteMeta.build(RouteType.ACTIVITY, CameraActivity.class, "/app/camera", "app", new java.util.HashMap<String, Integer>(){{put("type", 8); put("name", 8); }}, -1, Integer.MIN_VALUE));
+    atlas.put("/app/Camera", RouteMeta.build(RouteType.ACTIVITY, CameraActivity.class, "/app/camera", "app", new java.util.HashMap<String, Integer>(){{put("type", 8); put("name", 8); }}, -1, Integer.MIN_VALUE));
     atlas.put("/app/CodeLogin", RouteMeta.build(RouteType.ACTIVITY, CodeLoginActivity.class, "/app/codelogin", "app", null, -1, Integer.MIN_VALUE));
     atlas.put("/app/Create", RouteMeta.build(RouteType.ACTIVITY, CreateActivity.class, "/app/create", "app", new java.util.HashMap<String, Integer>(){{put("path", 3); }}, -1, Integer.MIN_VALUE));
     atlas.put("/app/EditInscription", RouteMeta.build(RouteType.ACTIVITY, EditInscriptionActivity.class, "/app/editinscription", "app", new java.util.HashMap<String, Integer>(){{put("inscription", 8); put("title", 8); }}, -1, 2));

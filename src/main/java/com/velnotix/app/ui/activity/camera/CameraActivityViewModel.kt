@@ -107,7 +107,7 @@ class CameraActivityViewModel: BaseViewModel() {
     private fun startCountDownTimer(){
         launch({
             while (recordState.get() != RECORDING){
-
+                delay(10)
             }
             // The first tick comes one second after RECORDING is first seen; recordTime is never
             // reset in this loop.
@@ -116,7 +116,7 @@ class CameraActivityViewModel: BaseViewModel() {
                 LogUtils.debugInfo("------------->计时结束")
                 recordTime.set(recordTime.get() + 1)
                 while (recordState.get() != RECORDING){
-
+                    delay(10)
                 }
                 delay(1000)
             }

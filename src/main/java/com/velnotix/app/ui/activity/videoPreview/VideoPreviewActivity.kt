@@ -47,14 +47,10 @@ class VideoPreviewActivity :
         orientationUtils = OrientationUtils(this, mDatabind.video)
 
         //设置全屏按键功能
-        mDatabind.video.getFullscreenButton().setOnClickListener {
-            orientationUtils.resolveByClick()
-        }
+        mDatabind.video.getFullscreenButton().setOnClickListener(VideoPreviewClickListener(this, 0))
         mDatabind.video.setIsTouchWiget(true)
 
-        mDatabind.video.getBackButton().setOnClickListener {
-            onBackPressed()
-        }
+        mDatabind.video.getBackButton().setOnClickListener(VideoPreviewClickListener(this, 1))
         // The player is told not to handle rotation itself; the fullscreen button hands that to
         // orientationUtils.
         mDatabind.video.setNeedOrientationUtils(false)
@@ -92,16 +88,7 @@ class VideoPreviewActivity :
             }
         })
 
-        mDatabind.buttonSave.setOnClickListener {
-            //保存到
-            val sourceFile: File = File(videoResultFilePath);
-            val fileName: String = File(videoResultFilePath).name
-            // The copy in the gallery keeps the source file's name.
-            saveVideoToGallery(this, sourceFile, fileName)
-            ToastUtils.showShort("已成功保存至相册")
-
-            finish()
-        }
+        mDatabind.buttonSave.setOnClickListener(VideoPreviewClickListener(this, 2))
 
         init();
 
@@ -137,4 +124,27 @@ class VideoPreviewActivity :
         mDatabind.video.onVideoResume()
     }
 
+    companion object {
+        @JvmStatic
+        fun onFullscreenClick(activity: VideoPreviewActivity, view: View) {
+            activity.orientationUtils.resolveByClick()
+        }
+
+        @JvmStatic
+        fun onBackClick(activity: VideoPreviewActivity, view: View) {
+            activity.onBackPressed()
+        }
+
+        @JvmStatic
+        fun onSaveClick(activity: VideoPreviewActivity, view: View) = with(activity) {
+            //保存到
+            val sourceFile: File = File(videoResultFilePath);
+            val fileName: String = File(videoResultFilePath).name
+            // The copy in the gallery keeps the source file's name.
+            saveVideoToGallery(this, sourceFile, fileName)
+            ToastUtils.showShort("已成功保存至相册")
+
+            finish()
+        }
+    }
 }
