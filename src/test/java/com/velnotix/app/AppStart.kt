@@ -1,17 +1,24 @@
 package com.velnotix.app
 
 import android.widget.TextView
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import com.velnotix.app.host.CameraHost
 import com.velnotix.app.host.Host
 import com.velnotix.app.host.HostRule
+import com.velnotix.app.host.ShadowRecorder
+import com.velnotix.app.ui.activity.camera.CameraActivity
 import com.velnotix.app.ui.activity.codeLogin.CodeLoginActivity
 import com.velnotix.app.ui.activity.splashing.SplashingActivity
 import com.velnotix.app.ui.activity.verifyCode.VerifyCodeActivity
+import com.velnotix.app.ui.activity.videoPreview.VideoPreviewActivity
 import com.velnotix.app.ui.activity.vip.VipActivity
+import java.io.File
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,19 +26,24 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
 
 /**
  * The start command (README): the backend stand-in on this machine, then the app from App and
  * SplashingActivity as a user goes: consent, the start-up config, the main screen and each tab, then
  * Mine's profile row, which asks a new user to log in: SMS-code login with the code the server sent,
  * back on the main screen with Mine showing the user, the profile and account screens, and Mine's
- * VIP card to the VIP screen with the stand-in's products. A
+ * VIP card to the VIP screen with the stand-in's products, then Home's camera card: a take recorded
+ * under the prompter plate (the host's camera, see host/CameraHost.kt), its preview saved. A
  * screenshot of every screen lands under target/screenshots/start/. Not part of the test run.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = [ShadowRecorder::class])
 class AppStart {
     @get:Rule
     val host = HostRule()
@@ -39,6 +51,7 @@ class AppStart {
     @Test
     @Suppress("UNCHECKED_CAST")
     fun start() {
+        CameraHost.install()
         println("backend stand-in on ${Host.server.baseUrl}")
         val splash = Robolectric.buildActivity(SplashingActivity::class.java).setup().get()
         Host.waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
@@ -86,5 +99,23 @@ class AppStart {
         Host.waitUntil { vip.vipItemAdapter.data.isNotEmpty() }
         Host.settle()
         Host.screenshot(vip.window.decorView, "start/9_vip")
+
+        // Home's camera card: the camera allowed, a take under the plate, its preview saved.
+        app.grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_MEDIA_VIDEO)
+        tabs.getChildAt(0).performClick()
+        main.findViewById<View>(R.id.func1_bg).performClick()
+        val camera = Robolectric.buildActivity(CameraActivity::class.java, next()).setup().get()
+        CameraHost.showPreview(camera.mDatabind.camera)
+        camera.mDatabind.button.performClick()
+        Host.waitUntil(30_000) { camera.mViewModel.recordTime.get() >= 2 }
+        Host.screenshot(camera.window.decorView, "start/10_camera")
+        camera.mDatabind.cameraFinish.performClick()
+        val taken = next()
+        val video = Uri.fromFile(File(taken.getStringExtra("videoResultFile")!!))
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(RuntimeEnvironment.getApplication(), video), ShadowMediaPlayer.MediaInfo(2000, 0))
+        val preview = Robolectric.buildActivity(VideoPreviewActivity::class.java, taken).setup().get()
+        Host.settle()
+        Host.screenshot(preview.window.decorView, "start/11_video_preview")
+        preview.mDatabind.buttonSave.performClick()
     }
 }
