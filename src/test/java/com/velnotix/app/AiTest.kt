@@ -51,16 +51,6 @@ class AiTest {
     private val app get() = shadowOf(RuntimeEnvironment.getApplication())
     private val clipboard get() = (RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!.getItemAt(0).text.toString()
 
-    private fun nextStarted(): Intent {
-        Host.waitUntil { app.peekNextStartedActivity() != null }
-        return app.nextStartedActivity
-    }
-
-    private fun latestDialog(): Dialog {
-        Host.waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
-        return ShadowDialog.getLatestDialog()
-    }
-
     private fun <T : Activity> open(type: Class<T>, intent: Intent): T {
         assertEquals(type.name, intent.component!!.className)
         return Robolectric.buildActivity(type, intent).setup().get().also { Host.settle() }
@@ -72,7 +62,7 @@ class AiTest {
         while (app.nextStartedActivity != null) continue
         val functions = main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single().mDatabind.topFunctionList
         (0 until functions.childCount).map(functions::getChildAt).single { Host.find(it, TextView::class.java) { t -> t.text == title } != null }.performClick()
-        return open(type, nextStarted())
+        return open(type, Host.nextStarted())
     }
 
     private fun label(root: View, text: String): View = Host.find(root, TextView::class.java) { it.text.toString() == text }!!
@@ -91,9 +81,9 @@ class AiTest {
         shown.findViewById<View>(R.id.tv_copy).performClick()
         assertEquals(text, clipboard)
         shown.findViewById<TitleBar>(R.id.title_bar).getChildAt(2).performClick()
-        assertEquals(ReportActivity::class.java.name, nextStarted().component!!.className)
+        assertEquals(ReportActivity::class.java.name, Host.nextStarted().component!!.className)
         shown.findViewById<View>(R.id.tv_create).performClick()
-        val edit = nextStarted()
+        val edit = Host.nextStarted()
         assertEquals(EditInscriptionActivity::class.java.name, edit.component!!.className)
         assertEquals(text to from, edit.getStringExtra("result") to edit.getStringExtra("from"))
         Host.waitUntil { shown.isFinishing && start.isFinishing }
@@ -102,7 +92,7 @@ class AiTest {
     /** Picks the [index]th topic in the topic sheet the screen's topic row opens. */
     private fun pickTopic(activity: Activity, index: Int, shot: String) {
         activity.findViewById<View>(R.id.topic_layout).performClick()
-        val sheet = latestDialog()
+        val sheet = Host.latestDialog()
         val list = sheet.findViewById<RecyclerView>(R.id.dialog_add_list)
         Host.waitUntil { list.childCount == 5 }
         Host.screenshot(sheet.window!!.decorView, shot)
@@ -129,7 +119,7 @@ class AiTest {
         assertEquals("8/30000字", labelled(write.window.decorView, "8/"))
         Host.screenshot(write.window.decorView, "ai_write")
         write.findViewById<View>(R.id.to_float).performClick()
-        val result = nextStarted()
+        val result = Host.nextStarted()
         val text = result.getStringExtra("result")!!
         assertEquals(500, text.length)
         assertTrue(text, listOf("新品上市直播口播", "春天", "公园", "野餐").all { it in text })
@@ -148,19 +138,19 @@ class AiTest {
         val create = Robolectric.buildActivity(CreateActivity::class.java).setup().get()
         type(create.findViewById(R.id.content_eidt), "今天去公园。天气很好")
         create.findViewById<View>(R.id.tv_fix).performClick()
-        val fix = open(AiFixActivity::class.java, nextStarted())
+        val fix = open(AiFixActivity::class.java, Host.nextStarted())
         assertEquals("今天去公园。天气很好" to "台词详情页", fix.findViewById<EditText>(R.id.edit_src).text.toString() to fix.from)
         Host.waitUntil { labelled(fix.window.decorView, "今日剩余") == "今日剩余免费次数：3" && fix.mViewModel.title.get() == "直播带货话术" }
 
         fix.findViewById<View>(R.id.to_float).performClick()
-        var result = nextStarted()
+        var result = Host.nextStarted()
         assertEquals("其实呀，今天去公园。说白了，天气很好。" to "今天去公园。天气很好", result.getStringExtra("fixData") to result.getStringExtra("srcData"))
 
         fix.findViewById<View>(R.id.clear_inscription).performClick()
         Host.settle()
         assertEquals(View.VISIBLE, fix.findViewById<View>(R.id.add_inscription).visibility)
         fix.findViewById<View>(R.id.add_inscription).performClick()
-        val scripts = latestDialog().findViewById<RecyclerView>(R.id.dialog_add_list)
+        val scripts = Host.latestDialog().findViewById<RecyclerView>(R.id.dialog_add_list)
         Host.waitUntil { scripts.childCount == 1 }
         scripts.getChildAt(0).findViewById<View>(R.id.layout_bg).performClick()
         Host.waitUntil { fix.findViewById<EditText>(R.id.edit_src).text.toString() == "我们的产品很好用。欢迎大家来试试！" }
@@ -169,7 +159,7 @@ class AiTest {
         Host.settle()
         Host.screenshot(fix.window.decorView, "ai_fix")
         fix.findViewById<View>(R.id.to_float).performClick()
-        result = nextStarted()
+        result = Host.nextStarted()
         val fixed = "我们的产品很好用。围绕「产品卖点介绍」来说，我们的产品很好用，这一点还可以讲得更细一些。" +
             "欢迎大家来试试。围绕「产品卖点介绍」来说，欢迎大家来试试，这一点还可以讲得更细一些。"
         assertEquals(fixed, result.getStringExtra("fixData"))
@@ -228,7 +218,7 @@ class AiTest {
         var write = fromHome("AI帮写", AiWriteActivity::class.java)
         Host.waitUntil { labelled(write.window.decorView, "今日剩余") == "今日剩余免费次数：3" }
         write(write, "春天 公园 野餐")
-        nextStarted()
+        Host.nextStarted()
         Host.waitUntil { labelled(write.window.decorView, "今日剩余") == "今日剩余免费次数：2" }
         Host.call("api/common/useRights", token, """{"configKey":"ai_help_write","num":2}""")
         write(write, "夏天 海边 游泳")
@@ -240,7 +230,7 @@ class AiTest {
         write = open(AiWriteActivity::class.java, Intent(RuntimeEnvironment.getApplication(), AiWriteActivity::class.java))
         Host.waitUntil { labelled(write.window.decorView, "今日剩余") == "今日剩余免费次数：0" }
         write(write, "夏天 海边 游泳")
-        val vip = nextStarted()
+        val vip = Host.nextStarted()
         assertEquals(VipActivity::class.java.name to "AI帮写", vip.component!!.className to vip.getStringExtra("from"))
     }
 

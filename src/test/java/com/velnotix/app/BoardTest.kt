@@ -58,18 +58,8 @@ class BoardTest {
     }
     private val script = sentences.joinToString("")
 
-    private fun nextStarted(): Intent {
-        Host.waitUntil { app.peekNextStartedActivity() != null }
-        return app.nextStartedActivity
-    }
-
     /** The dialog shown last that is still showing. */
     private fun shown(): Dialog = ShadowDialog.getShownDialogs().last { it.isShowing }
-
-    private fun latestDialog(): Dialog {
-        Host.waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
-        return ShadowDialog.getLatestDialog()
-    }
 
     private fun board(intent: Intent): InscriptionBoardActivity =
         Robolectric.buildActivity(InscriptionBoardActivity::class.java, intent).setup().get().also { Host.settle() }
@@ -78,7 +68,7 @@ class BoardTest {
 
     /** The first-run tip sheet, closed through its button. */
     private fun closeTip(name: String? = null) {
-        val tip = latestDialog()
+        val tip = Host.latestDialog()
         name?.let { Host.screenshot(tip.window!!.decorView, it) }
         tip.findViewById<View>(R.id.button_go).performClick()
         Host.settle()
@@ -100,7 +90,7 @@ class BoardTest {
 
     private fun openSettings(board: InscriptionBoardActivity): Dialog {
         board.mDatabind.settingView.performClick()
-        return latestDialog().also { Host.settle() }
+        return Host.latestDialog().also { Host.settle() }
     }
 
     @Test
@@ -112,8 +102,8 @@ class BoardTest {
         val list = main.findViewById<RecyclerView>(R.id.speech_list)
         Host.waitUntil { list.childCount == 1 }
         list.getChildAt(0).findViewById<View>(R.id.speech_go).performClick()
-        latestDialog().findViewById<View>(R.id.layout_board).performClick()
-        val board = board(nextStarted())
+        Host.latestDialog().findViewById<View>(R.id.layout_board).performClick()
+        val board = board(Host.nextStarted())
         closeTip("board_tip")
         // Without the microphone the board explains why it asks, then asks.
         val explain = shown()
@@ -240,7 +230,7 @@ class BoardTest {
         Host.settle()
         main.findViewById<View>(R.id.func3_bg).performClick()
         grantAudio()
-        val board = board(nextStarted())
+        val board = board(Host.nextStarted())
         closeTip()
         val b = board.mDatabind
         assertFalse(b.toFloat.isEnabled)
@@ -248,7 +238,7 @@ class BoardTest {
         Host.screenshot(board.window.decorView, "board_empty")
 
         b.addInscription.performClick()
-        val pick = latestDialog().findViewById<RecyclerView>(R.id.dialog_add_list)
+        val pick = Host.latestDialog().findViewById<RecyclerView>(R.id.dialog_add_list)
         Host.waitUntil { pick.childCount == 1 }
         pick.getChildAt(0).findViewById<View>(R.id.layout_bg).performClick()
         Host.waitUntil { b.scrollText.text.toString() == "短短的一篇台词" }

@@ -70,8 +70,6 @@ class FloatTest {
         service?.destroy()
     }
 
-    private fun nextStarted() = Host.nextStarted()
-
     private fun tapInDialog(id: Int) {
         Host.latestDialog().findViewById<View>(id).performClick()
         Host.settle()
@@ -121,7 +119,7 @@ class FloatTest {
         Host.call("api/userLines/save", token, """{"linesId":"","title":"长稿","detail":"${script.replace("\n", "\\n")}"}""")
         val free = leftNum(token, "suspend_inscription")
         tab<HomeFragment>().mDatabind.func2Bg.performClick()
-        val controller = openFloatSetting(nextStarted())
+        val controller = openFloatSetting(Host.nextStarted())
         val setting = controller.get()
         Host.waitUntil { setting.mViewModel.freeTimeDesc.get() == "今日免费时长 ${GetLeftTime(free)}" }
         tapInDialog(R.id.button_go)
@@ -138,12 +136,12 @@ class FloatTest {
         tapInDialog(R.id.simple_commit) // why the microphone is asked for
         answerMicrophone(setting, allow = true)
         tapInDialog(R.id.simple_commit) // FloatTipDialog: to the overlay permission page
-        assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, nextStarted().action)
+        assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Host.nextStarted().action)
         ShadowSettings.setCanDrawOverlays(true)
         controller.pause().resume() // back in the app
         Host.settle()
         assertTrue(FloatingX.control("tag1").isShow)
-        assertEquals(Intent.CATEGORY_HOME, nextStarted().categories.single())
+        assertEquals(Intent.CATEGORY_HOME, Host.nextStarted().categories.single())
         val window = window("tag1")
         idle(14) // the countdown, then ten seconds of scrolling
         assertTrue(window.findViewById<ScrollTextView>(R.id.scroll_text).scrollY > 0)
@@ -166,7 +164,7 @@ class FloatTest {
         val create = Robolectric.buildActivity(CreateActivity::class.java).setup().get()
         create.findViewById<TextView>(R.id.content_eidt).text = script
         Host.find(create.window.decorView, TextView::class.java) { it.text == "Float" }!!.performClick()
-        val setting = openFloatSetting(nextStarted()).get()
+        val setting = openFloatSetting(Host.nextStarted()).get()
         tapInDialog(R.id.button_go)
         setting.findViewById<View>(R.id.model_ai).performClick()
         setting.findViewById<View>(R.id.to_float).performClick()
@@ -179,7 +177,7 @@ class FloatTest {
         Host.waitUntil { line - text.layout.getLineForVertical(text.scrollY) in 0..2 }
         assertEquals(View.GONE, window.findViewById<View>(R.id.tv_free_time).visibility)
         window.findViewById<View>(R.id.float_back_app).performClick()
-        assertEquals(FloatSettingActivity::class.java.name, nextStarted().component!!.className)
+        assertEquals(FloatSettingActivity::class.java.name, Host.nextStarted().component!!.className)
         assertFalse(FloatingX.control("tag1").isShow)
     }
 
@@ -191,7 +189,7 @@ class FloatTest {
         val tabs = tab<ExtractFragment>()
         CacheUtil.aliYunToken = ""
         tabs.mDatabind.layoutBg2.performClick()
-        val link = Robolectric.buildActivity(LinkExtractActivity::class.java, nextStarted()).setup()
+        val link = Robolectric.buildActivity(LinkExtractActivity::class.java, Host.nextStarted()).setup()
         Host.settle()
         val out = link.get().supportFragmentManager.fragments.filterIsInstance<OutLinkFragment>().single()
         Host.waitUntil { CacheUtil.aliYunToken.startsWith("speech:") }
@@ -201,11 +199,11 @@ class FloatTest {
         tapInDialog(R.id.simple_commit)
         answerMicrophone(link.get(), allow = true)
         tapInDialog(R.id.simple_commit) // FloatTipDialog
-        assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, nextStarted().action)
+        assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Host.nextStarted().action)
         ShadowSettings.setCanDrawOverlays(true)
         link.pause().resume()
         Host.settle()
-        assertEquals(Intent.CATEGORY_HOME, nextStarted().categories.single())
+        assertEquals(Intent.CATEGORY_HOME, Host.nextStarted().categories.single())
         val window = window("tag2")
         idle(5)
         Host.waitUntil { FxSystemRecord.recordText.toString() == "大家好今天我们聊聊天气" }
@@ -214,9 +212,9 @@ class FloatTest {
         Host.screenshot(window, "out_window")
 
         window.findViewById<View>(R.id.float_back_app).performClick()
-        assertEquals(LinkExtractActivity::class.java.name, nextStarted().component!!.className)
+        assertEquals(LinkExtractActivity::class.java.name, Host.nextStarted().component!!.className)
         link.pause().resume()
-        val result = nextStarted()
+        val result = Host.nextStarted()
         assertEquals("大家好今天我们聊聊天气" to "跨APP提取", result.getStringExtra("result") to result.getStringExtra("from"))
         assertEquals("$uses", result.getStringExtra("allNum"))
         assertEquals(uses - 1, leftNum(token, "otherApp_extract_text"))
@@ -229,19 +227,19 @@ class FloatTest {
         Host.call("api/common/useRights", token, """{"configKey":"suspend_inscription","num":${leftNum(token, "suspend_inscription")}}""")
         Host.call("api/common/useRights", token, """{"configKey":"otherApp_extract_text","num":${leftNum(token, "otherApp_extract_text")}}""")
         ARouter.getInstance().build("/app/FloatSetting").withString("outDetail", script).navigation()
-        val setting = openFloatSetting(nextStarted()).get()
+        val setting = openFloatSetting(Host.nextStarted()).get()
         Host.waitUntil { setting.mViewModel.freeTimeDesc.get() == "今日免费时长 0:00" }
         setting.findViewById<View>(R.id.to_float).performClick()
         assertEquals("今日免费时长已用完", toast())
-        assertEquals("悬浮提词", nextStarted().getStringExtra("from"))
+        assertEquals("悬浮提词", Host.nextStarted().getStringExtra("from"))
 
         ARouter.getInstance().build("/app/LinkExtract").withInt("index", 1).navigation()
-        val link = Robolectric.buildActivity(LinkExtractActivity::class.java, nextStarted()).setup().get()
+        val link = Robolectric.buildActivity(LinkExtractActivity::class.java, Host.nextStarted()).setup().get()
         Host.settle()
         val out = link.supportFragmentManager.fragments.filterIsInstance<OutLinkFragment>().single()
         Host.waitUntil { out.mViewModel.needToVip }
         out.mDatabind.tvStart.performClick()
-        assertEquals("跨APP提文案", nextStarted().getStringExtra("from"))
+        assertEquals("跨APP提文案", Host.nextStarted().getStringExtra("from"))
         assertFalse(FloatingX.control("tag2").isShow)
     }
 
@@ -249,13 +247,13 @@ class FloatTest {
     fun noScriptOrARefusedMicrophoneStartsNothing() {
         Host.login("13700001104")
         ARouter.getInstance().build("/app/FloatSetting").navigation()
-        val empty = openFloatSetting(nextStarted()).get()
+        val empty = openFloatSetting(Host.nextStarted()).get()
         Host.waitUntil { empty.mViewModel.rightBean != null }
         empty.findViewById<View>(R.id.to_float).performClick()
         assertEquals("请先选择台词", toast())
 
         ARouter.getInstance().build("/app/FloatSetting").withString("outDetail", script).navigation()
-        val setting = openFloatSetting(nextStarted()).get()
+        val setting = openFloatSetting(Host.nextStarted()).get()
         Host.waitUntil { setting.mViewModel.rightBean != null }
         setting.findViewById<View>(R.id.to_float).performClick()
         tapInDialog(R.id.simple_commit)

@@ -35,12 +35,6 @@ class LoginTest {
 
     private val app get() = shadowOf(RuntimeEnvironment.getApplication())
 
-    /** Waits for the next activity the app starts and returns its intent. */
-    private fun nextStarted(): Intent {
-        Host.waitUntil { app.peekNextStartedActivity() != null }
-        return app.nextStartedActivity
-    }
-
     /** SMS-code login as a user does it; returns the phone's UserInfoActivity-ready state. */
     private fun smsLogin(phone: String) {
         CacheUtil.smsServerConfig = 1
@@ -51,24 +45,24 @@ class LoginTest {
         assertTrue(login.findViewById<View>(R.id.button_commit).isEnabled)
         Host.screenshot(login.window.decorView, "login_code")
         login.findViewById<View>(R.id.button_commit).performClick()
-        val verifyIntent = nextStarted()
+        val verifyIntent = Host.nextStarted()
         assertEquals(VerifyCodeActivity::class.java.name, verifyIntent.component!!.className)
         val verify = Robolectric.buildActivity(VerifyCodeActivity::class.java, verifyIntent).setup().get()
         Host.screenshot(verify.window.decorView, "login_verify")
         Host.find(verify.window.decorView, EditText::class.java)!!.setText(Host.server.smsCode(phone))
-        assertEquals(MainActivity::class.java.name, nextStarted().component!!.className)
+        assertEquals(MainActivity::class.java.name, Host.nextStarted().component!!.className)
     }
 
     @Test
     fun aLoggedOutTapOnALoginRouteOpensLoginAndAfterLoginTheRouteOpens() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         main.findViewById<View>(R.id.layout_user_click).performClick()
-        assertEquals(CodeLoginActivity::class.java.name, nextStarted().component!!.className)
+        assertEquals(CodeLoginActivity::class.java.name, Host.nextStarted().component!!.className)
 
         smsLogin("13800138000")
         while (app.nextStartedActivity != null) continue
         main.findViewById<View>(R.id.layout_user_click).performClick()
-        assertEquals(UserInfoActivity::class.java.name, nextStarted().component!!.className)
+        assertEquals(UserInfoActivity::class.java.name, Host.nextStarted().component!!.className)
     }
 
     @Test
@@ -114,7 +108,7 @@ class LoginTest {
             Host.screenshot(page, "login_one_tap")
             Host.find(page, CheckBox::class.java)!!.performClick()
             Host.find(page, TextView::class.java) { it.isClickable && it.text.contains("登录") && it !is CheckBox }!!.performClick()
-            assertEquals(MainActivity::class.java.name, nextStarted().component!!.className)
+            assertEquals(MainActivity::class.java.name, Host.nextStarted().component!!.className)
             assertTrue(CacheUtil.isLogin())
             assertEquals("13900139000", Host.server.userOf("13900139000")!!.phone)
             assertTrue(pre.isFinishing)

@@ -51,11 +51,6 @@ class ScriptsTest {
         Host.call("api/userLines/save", token, """{"linesId":"","title":"$title","detail":"$detail"}""")
     }
 
-    private fun nextStarted(): Intent {
-        Host.waitUntil { app.peekNextStartedActivity() != null }
-        return app.nextStartedActivity
-    }
-
     private fun home(): HomeFragment {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         while (app.nextStartedActivity != null) continue
@@ -76,12 +71,6 @@ class ScriptsTest {
 
     private fun text(view: View, id: Int) = view.findViewById<TextView>(id).text.toString()
 
-    private fun <T : View> find(root: View, type: Class<T>, test: (T) -> Boolean = { true }): T? {
-        if (type.isInstance(root) && test(type.cast(root)!!)) return type.cast(root)
-        if (root is ViewGroup) for (i in 0 until root.childCount) find(root.getChildAt(i), type, test)?.let { return it }
-        return null
-    }
-
     private fun openCreate(intent: Intent = Intent()): CreateActivity =
         Robolectric.buildActivity(CreateActivity::class.java, intent).setup().get().also { Host.settle() }
 
@@ -93,11 +82,6 @@ class ScriptsTest {
 
     private fun tapBack(activity: Activity) =
         (activity.findViewById<TitleBar>(R.id.title_bar).getChildAt(0)).performClick()
-
-    private fun latestDialog(): Dialog {
-        Host.waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
-        return ShadowDialog.getLatestDialog()
-    }
 
     @Test
     fun homeListsTheUsersScriptsPagesThemAndOpensOneInCreate() {
@@ -123,7 +107,7 @@ class ScriptsTest {
         Host.waitUntil { rows(home).size == 10 }
 
         rows(home)[1].findViewById<View>(R.id.layout_bg).performClick()
-        val open = nextStarted()
+        val open = Host.nextStarted()
         assertEquals(CreateActivity::class.java.name, open.component!!.className)
         assertEquals(Host.server.scriptsOf(phone).single { it.title == "稿11" }.linesId, open.getStringExtra("linesId"))
 
@@ -139,7 +123,7 @@ class ScriptsTest {
         Host.login(phone)
         val home = home()
         home.mDatabind.homeCreate.performClick()
-        val create = openCreate(nextStarted())
+        val create = openCreate(Host.nextStarted())
         type(create, R.id.content_eidt, "今天天气很好，我们去公园")
         assertEquals("12/30000字 建议录制 3 秒", create.findViewById<TextView>(R.id.text_number).text.toString())
         Host.screenshot(create.window.decorView, "scripts_create")
@@ -150,7 +134,7 @@ class ScriptsTest {
         Host.waitUntil { rows(home).size == 1 }
 
         rows(home)[0].findViewById<View>(R.id.layout_bg).performClick()
-        val edit = openCreate(nextStarted())
+        val edit = openCreate(Host.nextStarted())
         Host.waitUntil { edit.findViewById<EditText>(R.id.content_eidt).text.toString() == "今天天气很好，我们去公园" }
         assertEquals("今天天气很好", edit.findViewById<EditText>(R.id.title_eidt).text.toString())
         type(edit, R.id.content_eidt, "明天也去公园")
@@ -172,7 +156,7 @@ class ScriptsTest {
         assertEquals("这是最好的产品，全国第一", clipboard.primaryClip!!.getItemAt(0).text.toString())
 
         create.findViewById<View>(R.id.tv_check).performClick()
-        val tip = latestDialog()
+        val tip = Host.latestDialog()
         assertEquals("发现2处违禁词，已用橙色高亮标注", tip.findViewById<TextView>(R.id.simple_context).text.toString())
         val spans = content.text.getSpans(0, content.length(), ForegroundColorSpan::class.java)
         assertEquals(setOf("最好", "第一"), spans.map { content.text.substring(content.text.getSpanStart(it), content.text.getSpanEnd(it)) }.toSet())
@@ -180,7 +164,7 @@ class ScriptsTest {
         tip.findViewById<View>(R.id.simple_commit).performClick()
 
         create.findViewById<View>(R.id.tv_clear).performClick()
-        val clear = latestDialog()
+        val clear = Host.latestDialog()
         assertEquals("确认清空全部内容？", clear.findViewById<TextView>(R.id.simple_context).text.toString())
         clear.findViewById<View>(R.id.simple_commit).performClick()
         Host.settle()
@@ -197,15 +181,15 @@ class ScriptsTest {
         Host.waitUntil { rows(home).size == 1 }
 
         rows(home)[0].findViewById<View>(R.id.item_more).performClick()
-        val edit = latestDialog()
+        val edit = Host.latestDialog()
         Host.screenshot(edit.window!!.decorView, "scripts_home_edit_dialog")
         edit.findViewById<View>(R.id.copy_view).performClick()
         Host.waitUntil { rows(home).size == 2 }
         assertEquals(listOf("原稿的内容", "原稿的内容"), Host.server.scriptsOf(phone).map { it.detail })
 
         rows(home)[0].findViewById<View>(R.id.item_more).performClick()
-        latestDialog().findViewById<View>(R.id.delete_view).performClick()
-        val confirm = latestDialog()
+        Host.latestDialog().findViewById<View>(R.id.delete_view).performClick()
+        val confirm = Host.latestDialog()
         assertEquals("确认将台词从你的设备上彻底删除？", confirm.findViewById<TextView>(R.id.simple_context).text.toString())
         Host.screenshot(confirm.window!!.decorView, "scripts_delete_confirm")
         confirm.findViewById<View>(R.id.simple_commit).performClick()
@@ -217,13 +201,13 @@ class ScriptsTest {
         Host.settle()
         Host.waitUntil { rows(home).size == 2 }
         rows(home)[0].findViewById<View>(R.id.item_more).performClick()
-        latestDialog().findViewById<View>(R.id.batch_delete).performClick()
+        Host.latestDialog().findViewById<View>(R.id.batch_delete).performClick()
         Host.waitUntil { rows(home).all { it.findViewById<View>(R.id.select_view).visibility == View.VISIBLE } }
         rows(home).forEach { it.findViewById<View>(R.id.layout_bg).performClick() }
         assertEquals(2, home.mViewModel.deleteList.size)
         shotHome(home, "scripts_home_batch_delete")
         home.mDatabind.editDelete.performClick()
-        latestDialog().findViewById<View>(R.id.simple_commit).performClick()
+        Host.latestDialog().findViewById<View>(R.id.simple_commit).performClick()
         Host.waitUntil { home.mViewModel.isEmptyList.get() }
         assertEquals(0, Host.server.scriptsOf(phone).size)
         assertEquals(View.GONE, home.mDatabind.editLayout.visibility)
@@ -235,7 +219,7 @@ class ScriptsTest {
         val token = Host.login(phone)
         val create = openCreate()
         create.findViewById<View>(R.id.tv_add).performClick()
-        val none = nextStarted()
+        val none = Host.nextStarted()
         assertEquals(CreateActivity::class.java.name to "新建台词", none.component!!.className to none.getStringExtra("from"))
 
         val full = "这是一篇很长的台词。".repeat(8)
@@ -243,29 +227,29 @@ class ScriptsTest {
         val home = home()
         Host.waitUntil { rows(home).size == 1 }
         rows(home)[0].findViewById<View>(R.id.speech_go).performClick()
-        val go = latestDialog()
+        val go = Host.latestDialog()
         Host.screenshot(go.window!!.decorView, "scripts_go_dialog")
         go.findViewById<View>(R.id.layout_board).performClick()
-        val board = nextStarted()
+        val board = Host.nextStarted()
         assertEquals(InscriptionBoardActivity::class.java.name, board.component!!.className)
         assertEquals(full to "首页弹窗入口", board.getStringExtra("outDetail") to board.getStringExtra("from"))
 
         rows(home)[0].findViewById<View>(R.id.speech_go).performClick()
-        latestDialog().findViewById<View>(R.id.layout_float).performClick()
-        val float = nextStarted()
+        Host.latestDialog().findViewById<View>(R.id.layout_float).performClick()
+        val float = Host.nextStarted()
         assertEquals(FloatSettingActivity::class.java.name, float.component!!.className)
         assertEquals(full, float.getStringExtra("outDetail"))
         assertEquals(full, Robolectric.buildActivity(FloatSettingActivity::class.java, float).create().get().outDetail)
         assertEquals(full, Robolectric.buildActivity(InscriptionBoardActivity::class.java, board).create().get().outDetail)
 
         create.findViewById<View>(R.id.tv_add).performClick()
-        val editFromList = latestDialog()
+        val editFromList = Host.latestDialog()
         Host.waitUntil { editFromList.findViewById<RecyclerView>(R.id.dialog_add_list).childCount == 1 }
         editFromList.findViewById<RecyclerView>(R.id.dialog_add_list).getChildAt(0).findViewById<View>(R.id.item_edit).performClick()
-        assertEquals(Host.server.scriptsOf(phone).single().linesId, nextStarted().getStringExtra("linesId"))
+        assertEquals(Host.server.scriptsOf(phone).single().linesId, Host.nextStarted().getStringExtra("linesId"))
 
         create.findViewById<View>(R.id.tv_add).performClick()
-        val add = latestDialog()
+        val add = Host.latestDialog()
         val list = add.findViewById<RecyclerView>(R.id.dialog_add_list)
         Host.waitUntil { list.childCount == 1 }
         Host.screenshot(add.window!!.decorView, "scripts_add_inscription")
@@ -280,7 +264,7 @@ class ScriptsTest {
         val phone = "13700000006"
         Host.login(phone)
         ARouter.getInstance().build("/app/EditInscription").withString("result", "AI写的一段台词").withString("from", "AI帮写").navigation()
-        val intent = nextStarted()
+        val intent = Host.nextStarted()
         val edit = Robolectric.buildActivity(EditInscriptionActivity::class.java, intent).setup().get()
         Host.settle()
         assertEquals("AI写的一段台词", edit.findViewById<EditText>(R.id.content_eidt).text.toString())
@@ -288,8 +272,8 @@ class ScriptsTest {
         type(edit, R.id.title_eidt, "AI稿")
         Host.screenshot(edit.window.decorView, "scripts_edit_inscription")
 
-        find(edit.window.decorView, TextView::class.java) { it.text == "Board" }!!.performClick()
-        val board = nextStarted()
+        Host.find(edit.window.decorView, TextView::class.java) { it.text == "Board" }!!.performClick()
+        val board = Host.nextStarted()
         assertEquals(InscriptionBoardActivity::class.java.name, board.component!!.className)
         assertEquals("AI写的一段台词", board.getStringExtra("outDetail"))
 
