@@ -12,6 +12,7 @@ import com.velnotix.app.ui.activity.codeLogin.CodeLoginActivity
 import com.velnotix.app.ui.activity.splashing.SplashingActivity
 import com.velnotix.app.ui.activity.verifyCode.VerifyCodeActivity
 import com.velnotix.app.ui.activity.vip.VipActivity
+import com.velnotix.app.ui.fragment.home.HomeFragment
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,9 +27,11 @@ import org.robolectric.shadows.ShadowDialog
  * The start command (README): the backend stand-in on this machine, then the app from App and
  * SplashingActivity as a user goes: consent, the start-up config, the main screen and each tab, then
  * Mine's profile row, which asks a new user to log in: SMS-code login with the code the server sent,
- * back on the main screen with Mine showing the user, the profile and account screens, and Mine's
- * VIP card to the VIP screen with the stand-in's products. A
- * screenshot of every screen lands under target/screenshots/start/. Not part of the test run.
+ * back on the main screen with Mine showing the user, the profile and account screens, Mine's VIP
+ * card to the VIP screen with the stand-in's products, feedback and about; then Home: a new script,
+ * GO to the board and the floating prompter, the AI, banned-word and watermark functions; then the
+ * Extract tab's link, cross-app and file screens. A screenshot of every screen lands under
+ * target/screenshots/start/. Not part of the test run.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -86,5 +89,46 @@ class AppStart {
         Host.waitUntil { vip.vipItemAdapter.data.isNotEmpty() }
         Host.settle()
         Host.screenshot(vip.window.decorView, "start/9_vip")
+
+        /** Taps [view], opens the screen the app starts and screenshots it as start/NAME. */
+        fun open(view: View, name: String): Activity {
+            view.performClick()
+            val intent = next()
+            val screen = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
+            Host.settle()
+            Host.screenshot(screen.window.decorView, "start/$name")
+            return screen
+        }
+        open(main.findViewById(R.id.layout_feed_back), "10_feedback")
+        open(main.findViewById(R.id.layout_about), "11_about")
+
+        // Home: a new script, then GO from its row to the board and the floating prompter.
+        tabs.getChildAt(0).performClick()
+        Host.settle()
+        val home = main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
+        val create = open(home.mDatabind.homeCreate, "12_create")
+        create.findViewById<EditText>(R.id.content_eidt).setText(System.getProperty("start.script", "大家好，今天和大家聊聊怎样用提词器录一段口播视频。"))
+        Host.settle()
+        (create.findViewById<ViewGroup>(R.id.title_bar)).getChildAt(0).performClick()
+        Host.waitUntil { home.mDatabind.speechList.childCount == 1 }
+        Host.settle()
+        Host.screenshot(main.window.decorView, "start/13_home_script")
+        for ((row, name) in listOf(R.id.layout_board to "15_board", R.id.layout_float to "16_float_setting")) {
+            home.mDatabind.speechList.getChildAt(0).findViewById<View>(R.id.speech_go).performClick()
+            val go = Host.latestDialog()
+            Host.screenshot(go.window!!.decorView, "start/14_go")
+            open(go.findViewById(row), name)
+        }
+        for (function in listOf("AI帮写", "AI改稿", "违禁词检测", "去水印")) {
+            val list = home.mDatabind.topFunctionList
+            open((0 until list.childCount).map(list::getChildAt).single { Host.find(it, TextView::class.java) { t -> t.text == function } != null }, "17_$function")
+        }
+
+        // Extract: the link and cross-app cards, and a file type of the grid.
+        tabs.getChildAt(1).performClick()
+        Host.settle()
+        open(main.findViewById(R.id.layout_bg1), "18_link_extract")
+        open(main.findViewById(R.id.layout_bg2), "19_cross_app")
+        open(main.findViewById<ViewGroup>(R.id.extract_list).getChildAt(0), "20_multimedia")
     }
 }
