@@ -69,7 +69,8 @@ class AccountTest {
         val picture = File.createTempFile("avatar", ".png").apply { writeBytes(byteArrayOf(1, 2, 3)) }
         val media = LocalMedia().apply { realPath = picture.path }
         SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(media))
-        Host.waitUntil { screen.mViewModel.changeHeadUrl.isNotEmpty() }
+        // The screen's own user-info call fills the nickname: the user types after it.
+        Host.waitUntil { screen.mViewModel.changeHeadUrl.isNotEmpty() && screen.mViewModel.userInfo != null }
         screen.mViewModel.nickName.set("Bob")
         Host.screenshot(screen.window.decorView, "user_info")
         screen.mViewModel.onClickSave()
