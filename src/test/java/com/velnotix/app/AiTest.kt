@@ -74,6 +74,12 @@ class AiTest {
         Host.settle()
     }
 
+    /** [view] has height and lies wholly inside its window. */
+    private fun onScreen(view: View): Boolean {
+        val at = IntArray(2).also(view::getLocationInWindow)
+        return view.height > 0 && at[1] + view.height <= view.rootView.height
+    }
+
     private fun toast() = ShadowToast.getLatestToast()?.view?.let { Host.find(it, TextView::class.java) }?.text?.toString()
 
     /** A result screen: its text copies, its title bar reports, and "create" opens the editor with it and closes both AI screens. */
@@ -127,6 +133,9 @@ class AiTest {
 
         val shown = open(AiWriteResultActivity::class.java, result)
         assertEquals(text, shown.findViewById<TextView>(R.id.content_eidt).text.toString())
+        // The long text scrolls in the room left, and "create" stays on screen below it.
+        assertTrue((shown.findViewById<View>(R.id.content_eidt).parent as View).canScrollVertically(1))
+        assertTrue(onScreen(shown.findViewById(R.id.tv_create)))
         Host.screenshot(shown.window.decorView, "ai_write_result")
         useResult(shown, write, text, "AI帮写")
     }
@@ -155,7 +164,7 @@ class AiTest {
         scripts.getChildAt(0).findViewById<View>(R.id.layout_bg).performClick()
         Host.waitUntil { fix.findViewById<EditText>(R.id.edit_src).text.toString() == "我们的产品很好用。欢迎大家来试试！" }
         pickTopic(fix, 1, "ai_fix_topics")
-        label(fix.window.decorView, "Expand").performClick()
+        label(fix.window.decorView, "帮我扩写").performClick()
         Host.settle()
         Host.screenshot(fix.window.decorView, "ai_fix")
         fix.findViewById<View>(R.id.to_float).performClick()
@@ -243,7 +252,7 @@ class AiTest {
         assertFalse(commit.isEnabled)
         type(write.findViewById(R.id.eidt_src), "春天 公园 野")
         assertTrue(commit.isEnabled)
-        label(write.window.decorView, "Custom").performClick()
+        label(write.window.decorView, "自定义").performClick()
         Host.settle()
         assertFalse(commit.isEnabled)
         type(write.findViewById(R.id.edit_custom_number), "300")

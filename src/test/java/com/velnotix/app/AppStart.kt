@@ -14,11 +14,13 @@ import com.velnotix.app.host.HostRule
 import com.velnotix.app.host.ShadowRecorder
 import com.velnotix.app.ui.activity.camera.CameraActivity
 import com.velnotix.app.ui.activity.codeLogin.CodeLoginActivity
+import com.velnotix.app.ui.activity.linkExtract.LinkExtractActivity
 import com.velnotix.app.ui.activity.splashing.SplashingActivity
 import com.velnotix.app.ui.activity.verifyCode.VerifyCodeActivity
 import com.velnotix.app.ui.activity.videoPreview.VideoPreviewActivity
 import com.velnotix.app.ui.activity.vip.VipActivity
 import com.velnotix.app.ui.fragment.home.HomeFragment
+import com.velnotix.app.ui.fragment.link.LinkFragment
 import java.io.File
 import org.junit.Rule
 import org.junit.Test
@@ -39,8 +41,8 @@ import org.robolectric.shadows.util.DataSource
  * Mine's profile row, which asks a new user to log in: SMS-code login with the code the server sent,
  * back on the main screen with Mine showing the user, the profile and account screens, Mine's VIP
  * card to the VIP screen with the stand-in's products, feedback and about; then Home: a new script,
- * GO to the board and the floating prompter, the AI, banned-word and watermark functions; then the
- * Extract tab's link, cross-app and file screens; then GO to the camera: a take recorded under the
+ * GO to the board and the floating prompter with its tip, the AI functions to their results,
+ * banned-word and watermark; then the Extract tab's link screen to a result, cross-app and file screens; then GO to the camera: a take recorded under the
  * prompter plate (the host's camera, host/CameraHost.kt), its preview saved. A screenshot of every
  * screen lands under target/screenshots/start/. Not part of the test run.
  */
@@ -132,15 +134,25 @@ class AppStart {
             Host.screenshot(go.window!!.decorView, "start/14_go")
             open(go.findViewById(row), name)
         }
+        Host.screenshot(Host.latestDialog().window!!.decorView, "start/16_float_tip")
+        // Home's functions; the AI ones write and rewrite a long text, and their results show it.
+        val script = System.getProperty("start.script", "大家好，今天和大家聊聊怎样用提词器录一段口播视频。")
         for (function in listOf("AI帮写", "AI改稿", "违禁词检测", "去水印")) {
             val list = home.mDatabind.topFunctionList
-            open((0 until list.childCount).map(list::getChildAt).single { Host.find(it, TextView::class.java) { t -> t.text == function } != null }, "17_$function")
+            val screen = open((0 until list.childCount).map(list::getChildAt).single { Host.find(it, TextView::class.java) { t -> t.text == function } != null }, "17_$function")
+            val input = mapOf("AI帮写" to R.id.eidt_src, "AI改稿" to R.id.edit_src)[function] ?: continue
+            screen.findViewById<EditText>(input).setText(if (function == "AI帮写") "春天 公园 野餐" else script.repeat(8))
+            Host.find(screen.window.decorView, TextView::class.java) { it.text == "500" }?.performClick()
+            Host.settle()
+            open(screen.findViewById(R.id.to_float), "17_${function}_result")
         }
 
         // Extract: the link and cross-app cards, and a file type of the grid.
         tabs.getChildAt(1).performClick()
         Host.settle()
-        open(main.findViewById(R.id.layout_bg1), "18_link_extract")
+        val link = (open(main.findViewById(R.id.layout_bg1), "18_link_extract") as LinkExtractActivity).supportFragmentManager.fragments.filterIsInstance<LinkFragment>().single()
+        Host.find(link.requireView(), EditText::class.java)!!.setText(System.getProperty("start.link", "看看【小厨的作品】今天教大家做红烧肉 https://v.example.com/s/abc/"))
+        open(link.mDatabind.tvCreate, "18_extract_result")
         open(main.findViewById(R.id.layout_bg2), "19_cross_app")
         open(main.findViewById<ViewGroup>(R.id.extract_list).getChildAt(0), "20_multimedia")
 

@@ -157,7 +157,7 @@ class CameraTest {
         System.setProperty("nui.hear.delay.ms", "100")
         val create = Robolectric.buildActivity(CreateActivity::class.java).setup().get()
         create.findViewById<TextView>(R.id.content_eidt).text = script
-        Host.find(create.window.decorView, TextView::class.java) { it.text == "Camera" }!!.performClick()
+        Host.find(create.window.decorView, TextView::class.java) { it.text == "拍摄提词" }!!.performClick()
         val screen = camera(Host.nextStarted())
         Host.latestDialog().findViewById<View>(R.id.simple_commit).performClick() // why the camera and microphone are asked for
         val request = shadowOf(screen).lastRequestedPermission

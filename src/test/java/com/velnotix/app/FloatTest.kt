@@ -163,7 +163,7 @@ class FloatTest {
         ShadowSettings.setCanDrawOverlays(true)
         val create = Robolectric.buildActivity(CreateActivity::class.java).setup().get()
         create.findViewById<TextView>(R.id.content_eidt).text = script
-        Host.find(create.window.decorView, TextView::class.java) { it.text == "Float" }!!.performClick()
+        Host.find(create.window.decorView, TextView::class.java) { it.text == "悬浮提词" }!!.performClick()
         val setting = openFloatSetting(Host.nextStarted()).get()
         tapInDialog(R.id.button_go)
         setting.findViewById<View>(R.id.model_ai).performClick()

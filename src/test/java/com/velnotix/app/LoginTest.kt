@@ -107,7 +107,7 @@ class LoginTest {
             while (app.nextStartedActivity != null) continue
             Host.screenshot(page, "login_one_tap")
             Host.find(page, CheckBox::class.java)!!.performClick()
-            Host.find(page, TextView::class.java) { it.isClickable && it.text.contains("登录") && it !is CheckBox }!!.performClick()
+            Host.find(page, TextView::class.java) { it.isClickable && it.text.contains("一键登录") && it !is CheckBox }!!.performClick()
             assertEquals(MainActivity::class.java.name, Host.nextStarted().component!!.className)
             assertTrue(CacheUtil.isLogin())
             assertEquals("13900139000", Host.server.userOf("13900139000")!!.phone)

@@ -272,7 +272,7 @@ class ScriptsTest {
         type(edit, R.id.title_eidt, "AI稿")
         Host.screenshot(edit.window.decorView, "scripts_edit_inscription")
 
-        Host.find(edit.window.decorView, TextView::class.java) { it.text == "Board" }!!.performClick()
+        Host.find(edit.window.decorView, TextView::class.java) { it.text == "提词板" }!!.performClick()
         val board = Host.nextStarted()
         assertEquals(InscriptionBoardActivity::class.java.name, board.component!!.className)
         assertEquals("AI写的一段台词", board.getStringExtra("outDetail"))
