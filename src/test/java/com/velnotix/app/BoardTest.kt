@@ -181,7 +181,7 @@ class BoardTest {
     @Test
     fun inAiModeTheBoardScrollsToTheSentenceTheRecogniserHears() {
         System.setProperty("nui.hear.text", sentences[24])
-        System.setProperty("nui.hear.delay.ms", "20")
+        System.setProperty("nui.hear.delay.ms", "100")
         try {
             val board = board(Intent().putExtra("outDetail", script))
             closeTip()
@@ -192,7 +192,7 @@ class BoardTest {
             board.mDatabind.toFloat.performClick()
             advance(5000)
             val text = board.mDatabind.scrollText
-            val end = text.layout.getLineForOffset(script.indexOf(sentences[24]) + 10)
+            val end = text.layout.getLineForOffset(script.indexOf(sentences[24]) + sentences[24].length - 2)
             Host.waitUntil { text.layout.getLineForVertical(text.scrollY) >= end - 1 }
             advance(1000)
             assertFollowed(text, sentences[24])
