@@ -42,9 +42,10 @@ import org.robolectric.shadows.util.DataSource
  * back on the main screen with Mine showing the user, the profile and account screens, Mine's VIP
  * card to the VIP screen with the stand-in's products, feedback and about; then Home: a new script,
  * GO to the board and the floating prompter with its tip, the AI functions to their results,
- * banned-word and watermark; then the Extract tab's link screen to a result, cross-app and file screens; then GO to the camera: a take recorded under the
- * prompter plate (the host's camera, host/CameraHost.kt), its preview saved. A screenshot of every
- * screen lands under target/screenshots/start/. Not part of the test run.
+ * banned-word and watermark; then the Extract tab's link screen to a result, cross-app and file
+ * screens; then GO to the camera: a take recorded under the prompter plate (the host's camera,
+ * host/CameraHost.kt), its preview saved. A screenshot of every screen lands under
+ * target/screenshots/start/. Not part of the test run.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -122,7 +123,8 @@ class AppStart {
         Host.settle()
         val home = main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
         val create = open(home.mDatabind.homeCreate, "12_create")
-        create.findViewById<EditText>(R.id.content_eidt).setText(System.getProperty("start.script", "大家好，今天和大家聊聊怎样用提词器录一段口播视频。"))
+        val script = System.getProperty("start.script", "大家好，今天和大家聊聊怎样用提词器录一段口播视频。")
+        create.findViewById<EditText>(R.id.content_eidt).setText(script)
         Host.settle()
         (create.findViewById<ViewGroup>(R.id.title_bar)).getChildAt(0).performClick()
         Host.waitUntil { home.mDatabind.speechList.childCount == 1 }
@@ -136,7 +138,6 @@ class AppStart {
         }
         Host.screenshot(Host.latestDialog().window!!.decorView, "start/16_float_tip")
         // Home's functions; the AI ones write and rewrite a long text, and their results show it.
-        val script = System.getProperty("start.script", "大家好，今天和大家聊聊怎样用提词器录一段口播视频。")
         for (function in listOf("AI帮写", "AI改稿", "违禁词检测", "去水印")) {
             val list = home.mDatabind.topFunctionList
             val screen = open((0 until list.childCount).map(list::getChildAt).single { Host.find(it, TextView::class.java) { t -> t.text == function } != null }, "17_$function")
