@@ -236,6 +236,13 @@ class AiTest {
         val reply = JsonParser.parseString(Host.call("api/ai/helpWrite", token, """{"keyWords":"夏天 海边","num":250,"title":"t"}""")).asJsonObject
         assertEquals(-2001, reply.get("code").asInt)
 
+        val fix = open(AiFixActivity::class.java, Intent(RuntimeEnvironment.getApplication(), AiFixActivity::class.java).putExtra("fixData", "今天去公园。天气很好"))
+        Host.waitUntil { labelled(fix.window.decorView, "今日剩余") == "今日剩余免费次数：3" }
+        Host.call("api/common/useRights", token, """{"configKey":"ai_rewrite","num":3}""")
+        fix.findViewById<View>(R.id.to_float).performClick()
+        Host.waitUntil { toast() == "今日免费次数已用完，开通VIP无限次使用" }
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
+
         write = open(AiWriteActivity::class.java, Intent(RuntimeEnvironment.getApplication(), AiWriteActivity::class.java))
         Host.waitUntil { labelled(write.window.decorView, "今日剩余") == "今日剩余免费次数：0" }
         write(write, "夏天 海边 游泳")

@@ -96,7 +96,7 @@ class AiFixViewModel : BaseViewModel() {
         })
     }
 
-    fun aiFixText(success: () -> Unit) {
+    fun aiFixText(done: () -> Unit) {
         val fixType = when (currentFixType.get()) {
             FixType.TYPE_1 -> "更口语化"
             FixType.TYPE_2 -> "帮我扩写"
@@ -105,7 +105,7 @@ class AiFixViewModel : BaseViewModel() {
         }
         request({ apiService.rewriteText(AiFixParam(fixType, title.get().orEmpty(), inputInscription.get().orEmpty())) },
             {
-                success()
+                done()
                 // Refreshed after each rewrite so the remaining free count stays current.
                 getNonVipRights()
                 UMUtil.onEventObject("event_ai_fix_success")
@@ -114,6 +114,7 @@ class AiFixViewModel : BaseViewModel() {
                     .withString("srcData", inputInscription.get())
                     .navigation()
             }, {
+                done()
                 ToastUtils.showShort(it.message)
             })
     }
