@@ -78,6 +78,7 @@ class ApplyLogOffViewModel : BaseViewModel() {
                 .navigation()
             loadingChange.finishActivity.postValue(true)
         }, {
+            ToastUtils.showLong(it.errorMsg)
         })
     }
 
