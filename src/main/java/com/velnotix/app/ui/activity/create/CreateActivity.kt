@@ -145,7 +145,7 @@ class CreateActivity : BaseVmDbActivity<CreateViewModel, ActivityCreateBinding>(
             )
             // The search resumes after the whole match, so overlapping matches are not highlighted
             // twice.
-            index = text.indexOf(keyword, index + keyword.length)
+            index = text.indexOf(keyword, index + keyword.length, ignoreCase = true)
         }
         editText.setText(spannableString) // 更新 EditText 内容
         editText.setSelection(spannableString.length) // 将光标设置到文本末尾
