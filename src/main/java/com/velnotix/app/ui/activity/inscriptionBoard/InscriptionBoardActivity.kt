@@ -195,11 +195,16 @@ class InscriptionBoardActivity :
             nui_instance.startDialog(
                 Constants.VadMode.TYPE_P2T,
                 NuiUtils.genDialogParams()
-            ).let {
+            ).also {
                 LogUtils.debugInfo("start done with $it")
             }
         }, {
-            ToastUtils.showShort("开始说话吧 提词板将根据你的语速滚动哦")
+            if (it == 0) {
+                ToastUtils.showShort("开始说话吧 提词板将根据你的语速滚动哦")
+            } else {
+                ToastUtils.showShort(NuiUtils.getMsgWithErrorCode(it, "start"))
+                mViewModel.recordState.set(RecordState.NOT_START)
+            }
         })
     }
 
