@@ -25,7 +25,7 @@ class PreLoginViewModel : BaseViewModel() {
                 addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             })
             SmsUtils.closePage()
-            UiLoadingChange().finishActivity.postValue(null)
+            loadingChange.finishActivity.postValue(null)
         })
     }
 }
