@@ -9,7 +9,6 @@ import com.velnotix.app.ui.activity.splashing.SplashingActivity
 import com.velnotix.app.util.CacheUtil
 import com.velnotix.app.util.mainTabChangeEvent
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -41,15 +40,14 @@ class StartTest {
     }
 
     @Test
-    fun aFailedStartUpRequestStaysOnTheSplash() {
+    fun aFailedStartUpRequestStillOpensTheMainScreen() {
         CacheUtil.setPrivacyShow(true)
         val stopped = Host.server.port
         Host.server.stop()
         try {
             val splash = Robolectric.buildActivity(SplashingActivity::class.java).setup().get()
-            Host.waitUntil { ShadowDialog.getLatestDialog() != null && !ShadowDialog.getLatestDialog().isShowing }
-            assertFalse(splash.isFinishing)
-            assertEquals(null, shadowOf(splash).nextStartedActivity)
+            Host.waitUntil { splash.isFinishing }
+            assertEquals(MainActivity::class.java.name, shadowOf(splash).nextStartedActivity.component!!.className)
         } finally {
             Host.restart(stopped)
         }

@@ -22,7 +22,7 @@ class SplashingViewModel : BaseViewModel() {
                     }
                     success()
                 }
-            }, isShowDialog = true
+            }, { success() }, isShowDialog = true
         )
     }
 
@@ -39,7 +39,7 @@ class SplashingViewModel : BaseViewModel() {
                     // both.
                     getOtherConfig(success)
                 }
-            }, isShowDialog = true
+            }, { getOtherConfig(success) }, isShowDialog = true
         )
     }
 }
