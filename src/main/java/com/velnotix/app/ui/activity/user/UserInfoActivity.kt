@@ -35,8 +35,8 @@ class UserInfoActivity : BaseVmDbActivity<UserInfoViewModel, ActivityUserInfoBin
             if (sdk33OrHigher()) {
                 // The explanation dialog is shown only when this check fails; agreeing goes
                 // through the permission-checked entry point.
-                if (!PermissionUtils.hasSelfPermissions(this, Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.CAMERA)) {
-                    permissionsTipDialog.setDialogText("为了体验完整的功能，需要申请【读取媒体存储】权限用于获取图片设置头像，需要申请【相机】权限用于拍摄图像用以设置头像，请您同意！", "取消", "同意", object :SimpleDialogListener{
+                if (!PermissionUtils.hasSelfPermissions(this, Manifest.permission.READ_MEDIA_IMAGES)) {
+                    permissionsTipDialog.setDialogText("为了体验完整的功能，需要申请【读取媒体存储】权限用于获取图片设置头像，请您同意！", "取消", "同意", object :SimpleDialogListener{
                         override fun onClick() {
                             onClickUpLoadPictureHighWithPermissionCheck()
                         }
@@ -46,8 +46,8 @@ class UserInfoActivity : BaseVmDbActivity<UserInfoViewModel, ActivityUserInfoBin
                     onClickUpLoadPictureHighWithPermissionCheck()
                 }
             } else {
-                if (!PermissionUtils.hasSelfPermissions(this, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA)) {
-                    permissionsTipDialog.setDialogText("为了体验完整的功能，需要申请【读取媒体存储】权限用于获取图片设置头像，需要申请【相机】权限用于拍摄图像用以设置头像，请您同意！", "取消", "同意", object :SimpleDialogListener{
+                if (!PermissionUtils.hasSelfPermissions(this, Manifest.permission.READ_EXTERNAL_STORAGE)) {
+                    permissionsTipDialog.setDialogText("为了体验完整的功能，需要申请【读取媒体存储】权限用于获取图片设置头像，请您同意！", "取消", "同意", object :SimpleDialogListener{
                         override fun onClick() {
                             onClickUpLoadPictureLowWithPermissionCheck()
                         }
