@@ -51,6 +51,7 @@ class LoginTest {
         Host.screenshot(verify.window.decorView, "login_verify")
         Host.find(verify.window.decorView, EditText::class.java)!!.setText(Host.server.smsCode(phone))
         assertEquals(MainActivity::class.java.name, Host.nextStarted().component!!.className)
+        Host.waitUntil { verify.isFinishing }
     }
 
     @Test

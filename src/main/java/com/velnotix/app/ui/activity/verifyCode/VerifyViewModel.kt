@@ -2,6 +2,7 @@ package com.velnotix.app.ui.activity.verifyCode
 
 import android.content.Intent
 import androidx.databinding.ObservableField
+import androidx.lifecycle.viewModelScope
 import cn.smssdk.EventHandler
 import cn.smssdk.SMSSDK
 import cn.smssdk.wrapper.TokenVerifyResult
@@ -12,7 +13,6 @@ import com.velnotix.app.net.apiService
 import com.velnotix.app.util.CacheUtil
 import com.velnotix.app.util.UMUtil
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import me.hgj.jetpackmvvm.base.appContext
@@ -87,7 +87,7 @@ class VerifyViewModel : BaseViewModel() {
         onFinish: (() -> Unit)? = null
     ) {
         // Main dispatcher, so the countdown field is always set on the UI thread.
-        countdownScope = CoroutineScope(Dispatchers.Main)
+        countdownScope = viewModelScope
         countdownScope.launch {
             onStart?.invoke()
             // Delay comes before each tick, so values 60 down to 0 appear one per second: 61
@@ -150,7 +150,7 @@ class VerifyViewModel : BaseViewModel() {
             // Needed to start an activity from the application context.
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             appContext.startActivity(intent)
-            UiLoadingChange().finishActivity.postValue(null)
+            loadingChange.finishActivity.postValue(null)
 
         }, {
             errorInfo.set(it.errorMsg)
