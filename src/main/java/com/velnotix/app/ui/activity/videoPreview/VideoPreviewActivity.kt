@@ -71,6 +71,7 @@ class VideoPreviewActivity :
         if (videoResultFilePath.isEmpty()) {
             ToastUtils.showShort("视频文件不能为空")
             finish()
+            return
         }
 
 
@@ -110,7 +111,7 @@ class VideoPreviewActivity :
         // The shared player and the rotation listener are released only here, when the activity is
         // destroyed.
         GSYVideoManager.releaseAllVideos()
-        if (orientationUtils != null) orientationUtils.releaseListener()
+        if (::orientationUtils.isInitialized) orientationUtils.releaseListener()
     }
 
     override fun onPause() {
