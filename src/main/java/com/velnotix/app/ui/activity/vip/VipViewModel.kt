@@ -90,6 +90,8 @@ class VipViewModel : BaseViewModel() {
      */
     var timeLeftInMillis = 0
 
+    private var discountTimer: CountDownTimer? = null
+
     /**
      * 是否显示过开通成功dialog
      */
@@ -259,10 +261,12 @@ class VipViewModel : BaseViewModel() {
         // Prices are in cents: originalPrice 2990 and price 1990 give (2990 - 1990) / 100f = 10.0.
         reduceMoney.set(getEffectiveFloatValue((discountInfoBean.originalPrice - discountInfoBean.price) / 100f))
         val finishTime = discountInfoBean.reduceFinishSeconds
+        discountTimer?.cancel()
+        discountTimer = null
         if (finishTime > 0) {
             // Runs reduceFinishSeconds * 1000 ms and ticks once a second; a zero or negative value
             // starts no timer and leaves the countdown text unset.
-            object : CountDownTimer(finishTime * 1000L, 1000) {
+            discountTimer = object : CountDownTimer(finishTime * 1000L, 1000) {
                 override fun onTick(millisUntilFinished: Long) {
                     // Holds whole seconds, not milliseconds.
                     timeLeftInMillis = (millisUntilFinished / 1000).toInt()
@@ -372,6 +376,7 @@ class VipViewModel : BaseViewModel() {
                 }
             },
             error = {
+                ToastUtils.showShort(it.errorMsg)
             }
         )
     }
@@ -404,6 +409,12 @@ class VipViewModel : BaseViewModel() {
         request({ apiService.getPayType() }, success = {
             payType = it
         }, isShowDialog = false)
+    }
+
+    override fun onCleared() {
+        discountTimer?.cancel()
+        discountTimer = null
+        super.onCleared()
     }
 
     private fun getUserInfo(success: () -> Unit) {
