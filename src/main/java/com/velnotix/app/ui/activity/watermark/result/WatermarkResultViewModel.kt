@@ -19,8 +19,9 @@ class WatermarkResultViewModel : BaseViewModel() {
             .addConverterFactory(GsonConverterFactory.create())
             .build()
         isLoading.set(true)
-        // Errors inside the try are only logged, so the second block still clears isLoading and
-        // calls success() even when no file was written.
+        var downloaded = false
+        // Errors inside the try are only logged; the second block always clears isLoading and
+        // calls success() only when the file was written.
         launch({
             LogUtils.warnInfo("videoResultFilePath-----开始下载")
             val apiService = retrofit.create(ApiService::class.java)
@@ -30,22 +31,25 @@ class WatermarkResultViewModel : BaseViewModel() {
                 LogUtils.warnInfo("videoResultFilePath-----response==$response")
                 if (response.isSuccessful) {
                     val input = response.body()?.byteStream()
-                    if (input != null) {
+                    if (input != null) input.use {
                         val output = FileOutputStream(destinationFile)
                         // Copies in 1024-byte chunks until read returns -1, logging each chunk's
                         // size.
                         val buffer = ByteArray(1024)
                         var byteRead = -1
 
-                        while (input.read(buffer).also {
-                                byteRead = it
-                            } != -1) {
-                            output.write(buffer, 0, byteRead)
-                            LogUtils.warnInfo("downLoadVideo------->ing--$byteRead")
+                        output.use {
+                            while (input.read(buffer).also {
+                                    byteRead = it
+                                } != -1) {
+                                output.write(buffer, 0, byteRead)
+                                LogUtils.warnInfo("downLoadVideo------->ing--$byteRead")
+                            }
                         }
                         output.close()
                         input.close()
                         LogUtils.warnInfo("downLoadVideo------->end")
+                        downloaded = true
                     }
                 } else {
                     LogUtils.warnInfo("downLoadVideo------->ing  error")
@@ -55,7 +59,7 @@ class WatermarkResultViewModel : BaseViewModel() {
             }
         }, {
             isLoading.set(false)
-            success()
+            if (downloaded) success()
             LogUtils.debugInfo("downLoadVideo------->success")
         })
     }
