@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.velnotix.app.R
 
 class FeedBackImageAdapter(data: MutableList<FeedBackItemBean>) :
-    BaseMultiItemQuickAdapter<FeedBackItemBean, BaseViewHolder>() {
+    BaseMultiItemQuickAdapter<FeedBackItemBean, BaseViewHolder>(data) {
     /**
      * setFeedBackListener must be called before any click. Otherwise the lateinit access throws
      * UninitializedPropertyAccessException.
