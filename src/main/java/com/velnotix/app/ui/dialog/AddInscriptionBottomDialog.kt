@@ -108,7 +108,13 @@ class AddInscriptionBottomDialog : BottomSheetDialog {
                 }.toMutableList())
                 speechAdapter.notifyDataSetChanged()
                 success?.invoke()
+            }else{
+                if(!isRefresh) pageNo--
+                success?.invoke()
             }
+        }, error = {
+            if(!isRefresh) pageNo--
+            success?.invoke()
         })
     }
 
