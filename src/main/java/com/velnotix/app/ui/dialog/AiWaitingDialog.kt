@@ -22,6 +22,7 @@ class AiWaitingDialog(context: Context, var title: String) :
     private lateinit var tvPro: TextView
     private lateinit var tvTitle: TextView
     private lateinit var mListener: SimpleDialogListener
+    private var animator: ValueAnimator? = null
 
     init {
         // window!! throws if the dialog has no window, so construction fails early rather than
@@ -71,12 +72,20 @@ class AiWaitingDialog(context: Context, var title: String) :
 
     override fun show() {
         //0-99 20s
+        animator?.cancel()
         val va = ValueAnimator.ofInt(0, 99)
+        animator = va
         va.duration = 20000
         va.addUpdateListener { animation -> //获取当前动画的进度值，整型
             tvPro.text = "${animation.animatedValue}%"
         }
         va.start()
         super.show()
+    }
+
+    override fun onStop() {
+        super.onStop()
+        animator?.cancel()
+        animator = null
     }
 }
