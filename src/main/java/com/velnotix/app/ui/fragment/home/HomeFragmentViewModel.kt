@@ -108,7 +108,14 @@ class HomeFragmentViewModel : BaseViewModel() {
                     // items visible.
                     isEmptyList.set(list.isEmpty())
                     success?.invoke()
+                } ?: run {
+                    if (!isRefresh) pageNo--
+                    success?.invoke()
                 }
+            },
+            {
+                if (!isRefresh) pageNo--
+                success?.invoke()
             }
         )
     }
