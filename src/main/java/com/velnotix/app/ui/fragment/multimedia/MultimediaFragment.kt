@@ -215,8 +215,8 @@ class MultimediaFragment : BaseVmDbFragment<MultimediaViewModel, FragmentMultime
             }
         }
 
-        // readBytes loads the full document at once. The stream is not closed here after reading.
-        val bytes = requireContext().contentResolver.openInputStream(uri)?.readBytes()
+        // readBytes loads the full document at once. use closes the stream after reading.
+        val bytes = requireContext().contentResolver.openInputStream(uri)?.use { it.readBytes() }
         if (name!=null&&bytes !=null){
             mViewModel.uploadDocument(name,bytes)
         }
