@@ -154,10 +154,8 @@ class MultimediaViewModel : BaseViewModel() {
 
         request({ apiService.upload(result, uploadFile) },
             {
-                if (it != null) {
-                    // Polling starts only when the server returns a reqId.
-                    it.reqId?.let { it1 -> queryById(it1) }
-                }
+                // Polling starts only when the server returns a reqId.
+                it?.reqId?.let { it1 -> queryById(it1) } ?: isShowLoading.postValue(false)
             },
             {
                 isShowLoading.postValue(false)
@@ -182,9 +180,7 @@ class MultimediaViewModel : BaseViewModel() {
 
         request({ apiService.upload(3, uploadFile) },
             {
-                if (it != null) {
-                    it.reqId?.let { it1 -> queryById(it1) }
-                }
+                it?.reqId?.let { it1 -> queryById(it1) } ?: isShowLoading.postValue(false)
             },
             {
                 isShowLoading.postValue(false)
