@@ -139,20 +139,22 @@ fun moveFileToExternalStorage(sourcePath: String, fileName: String) {
               outputStream = FileOutputStream(externalStorageDir)
             LogUtils.debugInfo("Android 10 及以下 存储地址--${externalStorageDir.absolutePath}")
         }
+        val stream = outputStream ?: throw IOException("output stream is null")
         val inputStream = sourceFile.inputStream()
         inputStream.use { input ->
-            outputStream?.use { input.copyTo(it) }
+            stream.use { input.copyTo(it) }
         }
         // 删除源文件（可选）
         if (sourceFile.exists()) {
             sourceFile.delete()
         }
+        LogUtils.debugInfo("转移到sd卡成功")
 
     } catch (e: Exception) {
         e.printStackTrace()
+        throw e
     } finally {
         outputStream?.close()
-        LogUtils.debugInfo("转移到sd卡成功")
     }
 }
 
