@@ -38,6 +38,7 @@ import com.petterp.floatingx.FloatingX
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -76,10 +77,13 @@ class AudioRecordService : Service(), INativeNuiCallback {
 
                 RecordType.Stop -> {
                     LogUtils.debugInfo("main----->结束录音")
-                    stopSpeechRecognition()
                     // Stop ends both the dialog and the service. Pause only ends the dialog, so
                     // Resume can start it again.
-                    stopSelf()
+                    coroutineScope.launch {
+                        val result = nui_instance.stopDialog()
+                        LogUtils.debugInfo("stop done with $result")
+                        withContext(Dispatchers.Main) { stopSelf() }
+                    }
                 }
 
                 RecordType.Resume -> {
@@ -116,6 +120,7 @@ class AudioRecordService : Service(), INativeNuiCallback {
         // A forever observer is never removed on its own. It is removed before release so that no
         // command reaches a released engine.
         recordObserver?.let { mainRecord.removeObserver(it) }
+        coroutineScope.cancel()
         nui_instance.release()
         mInit = false
         super.onDestroy()
@@ -285,16 +290,17 @@ class AudioRecordService : Service(), INativeNuiCallback {
         // The result of read is returned to the engine as the number of bytes supplied. Returning
         // -1 above reports that no data is available.
         val read = mAudioRecorder!!.read(buffer!!, 0, len)
+        val frame = buffer.copyOf()
 
         coroutineScope.launch {
-            LogUtils.debugInfo("onNuiNeedAudioData---->" + buffer.size + "----" + buffer[0])
+            LogUtils.debugInfo("onNuiNeedAudioData---->" + frame.size + "----" + frame[0])
             // The bytes are 16-bit little-endian PCM. Bytes 0x34, 0x12 give 0x1234. The low byte
             // is masked so its sign does not spread, and toShort drops the extra high bits.
             val audioData = ShortArray(len / 2)
             for (i in audioData.indices) {
                 // Combine bytes to form shorts
-                audioData[i] = (buffer.get(i * 2).toInt() and 0xFF or
-                        (buffer.get(i * 2 + 1).toInt() shl 8)).toShort()
+                audioData[i] = (frame.get(i * 2).toInt() and 0xFF or
+                        (frame.get(i * 2 + 1).toInt() shl 8)).toShort()
             }
             // The waveform view may only be touched on the main thread. The conversion above runs
             // on IO.
