@@ -277,9 +277,9 @@ object FxSystemSimple {
                             LogUtils.debugInfo("init ---> Width: ${lp.width}, Height: ${lp.height}")
 
                             lp.width = screenWidth.coerceIn(SizeUtils.dp2px(200f).toFloat(), screenWidth).toInt()
-                            // The height is capped at 40% of the usable height. For example, a
-                            // usable height of 2000 px gives at most 800 px.
-                            lp.height = screenHeight.coerceIn(200f, screenHeight / 2.5f).toInt()
+                            // The height is 40% of the usable height, raised to at least 200 px.
+                            // For example, a usable height of 2000 px gives 800 px.
+                            lp.height = (screenHeight / 2.5f).coerceAtLeast(200f).toInt()
                             setLayoutParams(lp)
                         }
                     }
