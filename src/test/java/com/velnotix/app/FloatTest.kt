@@ -262,4 +262,28 @@ class FloatTest {
         assertNull(app.nextStartedService)
         assertFalse(FloatingX.control("tag1").isShow)
     }
+
+    /** A phone held sideways leaves less height than either window's least; both windows still open. */
+    @Test
+    @Config(qualifiers = "w640dp-h360dp-land-mdpi")
+    fun onAPhoneHeldSidewaysBothWindowsOpen() {
+        Host.login("13700001105")
+        app.grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.FOREGROUND_SERVICE_MICROPHONE)
+        ShadowSettings.setCanDrawOverlays(true)
+        ARouter.getInstance().build("/app/FloatSetting").withString("outDetail", script).navigation()
+        val setting = openFloatSetting(Host.nextStarted()).get()
+        Host.waitUntil { setting.mViewModel.rightBean != null }
+        setting.findViewById<View>(R.id.to_float).performClick()
+        Host.settle()
+        assertTrue(FloatingX.control("tag1").isShow)
+        window("tag1").findViewById<View>(R.id.float_close).performClick()
+
+        ARouter.getInstance().build("/app/LinkExtract").withInt("index", 1).navigation()
+        val link = Robolectric.buildActivity(LinkExtractActivity::class.java, Host.nextStarted()).setup().get()
+        Host.settle()
+        link.supportFragmentManager.fragments.filterIsInstance<OutLinkFragment>().single().mDatabind.tvStart.performClick()
+        Host.settle()
+        assertTrue(FloatingX.control("tag2").isShow)
+        window("tag2").findViewById<View>(R.id.float_close).performClick()
+    }
 }

@@ -59,10 +59,11 @@ object FxSystemRecord {
             // after the countdown ends. The count then rises once per second.
             it.schedule(object : TimerTask() {
                 override fun run() {
-                    // The count is raised on the timer thread, and the label is only touched
-                    // inside the main-thread post.
-                    time++
+                    // The count is raised and the label is touched only inside the main-thread
+                    // post, and only while this timer is still the current one.
                     mainHandler.post {
+                        if (timer !== it) return@post
+                        time++
                         // Every control call uses the tag set by setTag("tag2") in install, so the
                         // two must stay equal.
                         FloatingX.control("tag2").updateViewContent {
@@ -236,7 +237,7 @@ object FxSystemRecord {
                     // screenHeight / 3.5 is always below screenHeight, so the height ends up as a
                     // third-and-a-half of the usable height, raised to at least 200 px. For
                     // example, 2100 usable px gives 600.
-                    layoutParams.height = screenHeight.coerceIn(200F, screenHeight / 3.5F).toInt()
+                    layoutParams.height = (screenHeight / 3.5F).coerceAtLeast(200F).toInt()
                     // 重新设置布局参数
                     layoutBg?.layoutParams = layoutParams
 
