@@ -36,6 +36,7 @@ class SimpleSeekBar @JvmOverloads constructor(
 
     fun setMax(max: Int) {
         this.max = max
+        if (max >= 0 && progress > max) progress = max
         invalidate()
     }
 
@@ -68,7 +69,7 @@ class SimpleSeekBar @JvmOverloads constructor(
 
 
         // Fraction of the track that is filled, from 0 to 1; progress 25 of max 100 gives 0.25.
-        val percent = progress.toFloat() / max
+        val percent = if (max > 0) progress.toFloat() / max else 0f
         paint.color = 0xFF2F3135.toInt()
         // The track is inset by thumbRadius at both ends so the thumb circle stays inside the view
         // at 0 and at max.
