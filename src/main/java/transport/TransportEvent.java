@@ -32,8 +32,8 @@ public final class TransportEvent {
     // then compare all non-static fields
     if (obj instanceof TransportEvent) {
       TransportEvent another = ((TransportEvent) obj);
-      return this.code.equals(another.code)
-          && this.payload.equals(another.payload)
+      return (this.code == null ? another.code == null : this.code.equals(another.code))
+          && (this.payload == null ? another.payload == null : this.payload.equals(another.payload))
           && this.priority.equals(another.priority);
     }
     return false;
@@ -44,9 +44,9 @@ public final class TransportEvent {
     // Each field is XORed in, then the running value is multiplied by 1000003 before the next
     // field; int overflow simply wraps.
     int h = 1000003;
-    h ^= code.hashCode();
+    h ^= (code == null) ? 0 : code.hashCode();
     h *= 1000003;
-    h ^= payload.hashCode();
+    h ^= (payload == null) ? 0 : payload.hashCode();
     h *= 1000003;
     h ^= priority.hashCode();
     return h;
