@@ -40,12 +40,15 @@ class ApplyLogOffViewModel : BaseViewModel() {
         })
     }
 
+    private var countDownTimer: CountDownTimer? = null
+
     /**
      * Counts down 60 s in 1 s ticks and stores whole seconds, e.g. 59000 ms gives 59. Each call
-     * starts a new timer.
+     * starts a new timer in place of the last one.
      */
     private fun startCountDown() {
-        object : CountDownTimer(60000, 1000) {
+        countDownTimer?.cancel()
+        countDownTimer = object : CountDownTimer(60000, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 timeLeftInMillis.set((millisUntilFinished / 1000L).toInt())
             }
@@ -53,6 +56,11 @@ class ApplyLogOffViewModel : BaseViewModel() {
             override fun onFinish() {
             }
         }.start()
+    }
+
+    override fun onCleared() {
+        countDownTimer?.cancel()
+        super.onCleared()
     }
 
     fun checkEnable() {
