@@ -47,7 +47,7 @@ import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.util.DataSource
 
-/** Recording a video with the prompter plate over the camera (J20), on a phone-sized screen with the host's camera. */
+/** Recording a video with the prompter plate over the camera, on a phone-sized screen with the host's camera. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h760dp-xxhdpi", shadows = [ShadowRecorder::class])

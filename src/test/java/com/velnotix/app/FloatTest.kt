@@ -46,7 +46,7 @@ import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowSettings
 import org.robolectric.shadows.ShadowToast
 
-/** The floating prompter over other apps (J19) and capturing another app's speech (J24), on a phone-sized screen. */
+/** The floating prompter over other apps and capturing another app's speech, on a phone-sized screen. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h760dp-xxhdpi")

@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.util.DataSource
 
-/** J27: a video link loses its watermark on the backend stand-in, plays, and is saved to the gallery. */
+/** A video link loses its watermark on the backend stand-in, plays, and is saved to the gallery. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class WatermarkTest {
