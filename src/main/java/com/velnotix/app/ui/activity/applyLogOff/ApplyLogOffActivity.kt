@@ -5,6 +5,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.hjq.bar.TitleBar
 import com.velnotix.app.databinding.ActivityApplyLogOffBinding
 import com.velnotix.app.util.CacheUtil
+import com.velnotix.app.util.MOB_CODE
 import com.hjq.bar.OnTitleBarListener
 import me.hgj.jetpackmvvm.base.activity.BaseVmDbActivity
 import me.hgj.jetpackmvvm.util.LogUtils
@@ -56,12 +57,12 @@ class ApplyLogOffActivity :
         })
         // The Mob SMS handler is used only when smsServerConfig is 0. onDestroy unregisters it
         // under the same test.
-        if (CacheUtil.smsServerConfig == 0)
+        if (CacheUtil.smsServerConfig == MOB_CODE)
             mViewModel.registerMobSMS()
     }
 
     override fun onDestroy() {
-        if (CacheUtil.smsServerConfig == 0)
+        if (CacheUtil.smsServerConfig == MOB_CODE)
             mViewModel.unregisterMobSMS()
         super.onDestroy()
     }

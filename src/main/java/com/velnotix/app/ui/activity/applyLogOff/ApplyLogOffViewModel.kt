@@ -14,6 +14,7 @@ import com.blankj.utilcode.util.ToastUtils
 import com.velnotix.app.bean.CodeVerifyParam
 import com.velnotix.app.net.apiService
 import com.velnotix.app.util.CacheUtil
+import com.velnotix.app.util.ALIYUN_CODE
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
 import me.hgj.jetpackmvvm.ext.request
 import me.hgj.jetpackmvvm.util.LogUtils
@@ -95,7 +96,7 @@ class ApplyLogOffViewModel : BaseViewModel() {
         if (phone.length != 11) return
         // Config 1 sends the code through the app's server. Otherwise Mob SMSSDK is used with
         // country code "86", and its result arrives in eh.
-        if (CacheUtil.smsServerConfig == 1) request({
+        if (CacheUtil.smsServerConfig == ALIYUN_CODE) request({
             apiService.sendYzm(phone)
         }, {
             startCountDown()

@@ -8,6 +8,7 @@ import com.velnotix.app.databinding.ActivityCodeLoginPhoneBinding
 import com.velnotix.app.ui.activity.preLogin.PrivacyViewModel
 import com.velnotix.app.ui.dialog.PrivacyDialog
 import com.velnotix.app.util.CacheUtil
+import com.velnotix.app.util.MOB_CODE
 import com.velnotix.app.util.UMUtil
 import com.velnotix.app.util.preLoginClose
 import me.hgj.jetpackmvvm.base.activity.BaseVmDbActivity
@@ -86,7 +87,7 @@ class CodeLoginActivity : BaseVmDbActivity<CodeLoginViewModel, ActivityCodeLogin
         mDatabind.buttonCommit.setOnClickListener(CodeLoginClickListener(this, 1))
         // The Mob handler is registered only for config 0, and onDestroy unregisters it under the
         // same condition so the two stay paired.
-        if (CacheUtil.smsServerConfig == 0) {
+        if (CacheUtil.smsServerConfig == MOB_CODE) {
             mViewModel.registerMobSMS()
         }
     }
@@ -117,7 +118,7 @@ class CodeLoginActivity : BaseVmDbActivity<CodeLoginViewModel, ActivityCodeLogin
     }
 
     override fun onDestroy() {
-        if (CacheUtil.smsServerConfig == 0) {
+        if (CacheUtil.smsServerConfig == MOB_CODE) {
             mViewModel.unregisterMobSMS()
         }
         // Posted on every exit, including the close button.

@@ -9,6 +9,7 @@ import cn.smssdk.wrapper.TokenVerifyResult
 import com.velnotix.app.net.apiService
 import com.velnotix.app.ui.activity.verifyCode.VerifyCodeActivity
 import com.velnotix.app.util.CacheUtil
+import com.velnotix.app.util.ALIYUN_CODE
 import me.hgj.jetpackmvvm.base.appContext
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
 import me.hgj.jetpackmvvm.ext.launch
@@ -37,7 +38,7 @@ class CodeLoginViewModel : BaseViewModel() {
         // Disabled while a request is in flight to stop repeat submits. Only the failure paths
         // re-enable it, and after success the screen moves on.
         buttonEnabled.set(false)
-        if (CacheUtil.smsServerConfig == 1) {
+        if (CacheUtil.smsServerConfig == ALIYUN_CODE) {
             request(
                 { apiService.sendYzm(inputPhone.value!!.replace(" ", "")) },
                 { toCodePage() },

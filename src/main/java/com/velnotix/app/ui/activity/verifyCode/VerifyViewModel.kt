@@ -11,6 +11,7 @@ import com.velnotix.app.bean.SmsLoginParam
 import com.velnotix.app.bean.UserInfoBean
 import com.velnotix.app.net.apiService
 import com.velnotix.app.util.CacheUtil
+import com.velnotix.app.util.ALIYUN_CODE
 import com.velnotix.app.util.UMUtil
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
@@ -104,7 +105,7 @@ class VerifyViewModel : BaseViewModel() {
     fun onClickReset() {
         // Config 1 sends through the app server. Any other value uses SMSSDK with country code
         // "86". Both need a non-null phone, with spaces removed.
-        if (CacheUtil.smsServerConfig == 1) {
+        if (CacheUtil.smsServerConfig == ALIYUN_CODE) {
             request({
                 apiService.sendYzm(
                     inputPhone.get()!!.replace(" ", "")
