@@ -193,11 +193,11 @@ object SmsUtils {
         mTokenResultListener =  object : TokenResultListener{
             // Every failure ends the same way: hide the loading view, close the page, detach this
             // listener and post true to preLoginClose.
-            override fun onTokenFailed(p0: String) {
-                Log.e(TAG,"获取token失败：$p0")
+            override fun onTokenFailed(ret: String) {
+                Log.e(TAG,"获取token失败：$ret")
                 mPhoneNumberAuthHelper.hideLoginLoading()
                 try {
-                    val tokenRet = TokenRet.fromJson(p0)
+                    val tokenRet = TokenRet.fromJson(ret)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -206,13 +206,13 @@ object SmsUtils {
                 preLoginClose.postValue(true)
             }
 
-            override fun onTokenSuccess(p0: String) {
+            override fun onTokenSuccess(ret: String) {
                 try {
-                    val tokenRet = TokenRet.fromJson(p0)
+                    val tokenRet = TokenRet.fromJson(ret)
                     // Code 600001 is only logged. The listener stays attached and waits for the
                     // final result.
                     if ("600001" == tokenRet.code) {
-                        Log.i(TAG, "唤起授权页成功：$p0")
+                        Log.i(TAG, "唤起授权页成功：$ret")
                     }
                     // Only code 600000 hands a token to the callback. The listener is detached
                     // after the callback so later SDK events cannot invoke it again.
@@ -261,16 +261,16 @@ object SmsUtils {
         // The environment check sets sdkAvailable to false only on failure. A success with any
         // code other than 600024 still calls success() and leaves sdkAvailable unchanged.
         mCheckListener = object : TokenResultListener{
-            override fun onTokenFailed(p0: String) {
+            override fun onTokenFailed(ret: String) {
                 sdkAvailable = false
                 error()
-                Log.e(TAG,"init checkEnvAvailable：$p0")
+                Log.e(TAG,"init checkEnvAvailable：$ret")
             }
 
-            override fun onTokenSuccess(p0: String) {
+            override fun onTokenSuccess(ret: String) {
                 try {
-                    Log.i(TAG,"checkEnvAvailable：$p0")
-                    val tokenRet = TokenRet.fromJson(p0)
+                    Log.i(TAG,"checkEnvAvailable：$ret")
+                    val tokenRet = TokenRet.fromJson(ret)
                     if ("600024" == tokenRet.code) {
                         sdkAvailable = true
                         Log.i(TAG,"init success")
