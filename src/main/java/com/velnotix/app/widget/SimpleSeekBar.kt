@@ -81,13 +81,13 @@ class SimpleSeekBar @JvmOverloads constructor(
         canvas.drawRoundRect(thumbRadius.toFloat(), (height / 2 - lineHeight).toFloat(), ((width - thumbRadius * 2) * percent + thumbRadius), ((height / 2) + lineHeight).toFloat(), lineHeight.toFloat(), lineHeight.toFloat(), paint)
 
         // Marker line at 26% of the track
-        val starPrierPoint = ((width - thumbRadius * 2) * 0.26 + thumbRadius)
+        val markerX = ((width - thumbRadius * 2) * 0.26 + thumbRadius)
         if (percent >= 0.26) {
             paint.color = 0xFFFFFFFF.toInt()
         } else {
             paint.color = 0xFF2F3135.toInt()
         }
-        canvas.drawLine(starPrierPoint.toFloat(), (height / 2).toFloat() - thumbRadius / 2, starPrierPoint.toFloat(), (height / 2).toFloat() + thumbRadius / 2, paint)
+        canvas.drawLine(markerX.toFloat(), (height / 2).toFloat() - thumbRadius / 2, markerX.toFloat(), (height / 2).toFloat() + thumbRadius / 2, paint)
 
         paint.color = 0xFFFFFFFF.toInt()
         // Drawn last so the thumb covers the track and the marker.
