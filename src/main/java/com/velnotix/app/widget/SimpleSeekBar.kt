@@ -73,12 +73,12 @@ class SimpleSeekBar @JvmOverloads constructor(
         paint.color = 0xFF2F3135.toInt()
         // The track is inset by thumbRadius at both ends so the thumb circle stays inside the view
         // at 0 and at max.
-        canvas.drawRoundRect(thumbRadius.toFloat(), (height / 2 - lineHeight).toFloat(), (width - thumbRadius).toFloat(), ((height / 2) + lineHeight).toFloat(), lineHeight.toFloat(), lineHeight.toFloat(), paint)
+        canvas.drawRoundRect(thumbRadius, (height / 2 - lineHeight), (width - thumbRadius), ((height / 2) + lineHeight), lineHeight, lineHeight, paint)
 
         paint.color = 0xFFFFFFFF.toInt()
         // The filled part ends at the thumb centre; with width 300 and thumbRadius 30, half
         // progress ends at 240 * 0.5 + 30 = 150.
-        canvas.drawRoundRect(thumbRadius.toFloat(), (height / 2 - lineHeight).toFloat(), ((width - thumbRadius * 2) * percent + thumbRadius), ((height / 2) + lineHeight).toFloat(), lineHeight.toFloat(), lineHeight.toFloat(), paint)
+        canvas.drawRoundRect(thumbRadius, (height / 2 - lineHeight), ((width - thumbRadius * 2) * percent + thumbRadius), ((height / 2) + lineHeight), lineHeight, lineHeight, paint)
 
         // Marker line at 26% of the track
         val markerX = ((width - thumbRadius * 2) * 0.26 + thumbRadius)
@@ -91,7 +91,7 @@ class SimpleSeekBar @JvmOverloads constructor(
 
         paint.color = 0xFFFFFFFF.toInt()
         // Drawn last so the thumb covers the track and the marker.
-        canvas.drawCircle(((width - thumbRadius * 2) * percent + thumbRadius), (height / 2).toFloat(), thumbRadius.toFloat(), paint)
+        canvas.drawCircle(((width - thumbRadius * 2) * percent + thumbRadius), (height / 2).toFloat(), thumbRadius, paint)
 
     }
 

@@ -39,7 +39,7 @@ fun Double.retainLastValidDigits(): String {
         if (last.isNotEmpty())
         "${arr[0]}.${last}"
         else
-            "${arr[0]}"
+            arr[0]
     } else {
         ""
     }).apply {

@@ -246,7 +246,7 @@ object FxSystemSimple {
                             }
                         }
                         holder.getView<View>(R.id.float_back_app).apply {
-                            (this as ImageView).setOnClickListener {
+                            setOnClickListener {
                                 FloatingX.control("tag1").hide()
                                 mainRecord.postValue(RecordType.Stop)
                                 scrollTextView.pause()

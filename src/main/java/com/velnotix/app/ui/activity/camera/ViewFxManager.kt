@@ -214,13 +214,13 @@ class ViewFxManager(
                                     // below 200dp.
                                     if (newWidth.toInt()<= width) {
                                         layoutParams.width = newWidth.toInt()
-                                            .coerceIn(imageDraw.dp2px(200).toInt(), width.toInt())
+                                            .coerceIn(imageDraw.dp2px(200), width.toInt())
                                     }
                                     // The height check works the same way, but the limit is the
                                     // screen height minus the top and bottom border margins.
                                     if (newHeight.toInt()<= height) {
                                         layoutParams.height = newHeight.toInt()
-                                            .coerceIn(imageDraw.dp2px(200).toInt(), height.toInt())
+                                            .coerceIn(imageDraw.dp2px(200), height.toInt())
                                     }
 
                                     // 刷新视图以显示新的大小

@@ -9,7 +9,7 @@ class  `WebActivity$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
     override fun inject(target: Any) {
         serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
-        (target as WebActivity).title = if ((target as WebActivity).intent.extras == null) target.title else (target as WebActivity).intent.extras!!
+        (target as WebActivity).title = if (target.intent.extras == null) target.title else target.intent.extras!!
             .getString("title", target.title)
         target.url = if (target.intent.extras == null) target.url else target.intent.extras!!
             .getString("url", target.url)

@@ -159,7 +159,7 @@ class MultimediaViewModel : BaseViewModel() {
             },
             {
                 isShowLoading.postValue(false)
-                val message = it.errorMsg.toString()
+                val message = it.errorMsg
                 val text = if (message.length == 0) "toast nothing" else message
                 ToastUtils.showLong(text)
                 // 没有VIP
@@ -184,7 +184,7 @@ class MultimediaViewModel : BaseViewModel() {
             },
             {
                 isShowLoading.postValue(false)
-                val message = it.errorMsg.toString()
+                val message = it.errorMsg
                 val text = if (message.length == 0) "toast nothing" else message
                 ToastUtils.showLong(text)
                 // 没有VIP
