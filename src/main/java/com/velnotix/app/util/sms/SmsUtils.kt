@@ -219,8 +219,7 @@ object SmsUtils {
                     if ("600000" == tokenRet.code) {
                         Log.i(TAG, "获取token成功：${tokenRet.code}")
                         mPhoneNumberAuthHelper.hideLoginLoading()
-                        val mToken = tokenRet.token
-                        callback(mToken)
+                        callback(tokenRet.token)
                         mPhoneNumberAuthHelper.setAuthListener(null)
                     }
                 } catch (e: Exception) {

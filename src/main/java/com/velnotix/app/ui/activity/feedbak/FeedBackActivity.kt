@@ -156,8 +156,7 @@ class FeedBackActivity :
     override fun initView(savedInstanceState: Bundle?) {
         mDatabind.feedVm = mViewModel
 
-        val recyclerView = mDatabind.imageList
-        recyclerView.init(GridLayoutManager(this, 4), feedBackImageAdapter)
+        mDatabind.imageList.init(GridLayoutManager(this, 4), feedBackImageAdapter)
 
         // Starts with just the add-button item. The insert position and the slot count both rely
         // on it being there.

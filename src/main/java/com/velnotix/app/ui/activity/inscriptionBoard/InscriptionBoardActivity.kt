@@ -394,10 +394,7 @@ class InscriptionBoardActivity :
                 }
 
                 override fun onItemClick(t: SpeechItemBean) {
-                    val str = t.content
-                    mDatabind.scrollText.apply {
-                        setContentText(str)
-                    }
+                    mDatabind.scrollText.setContentText(t.content)
                     mViewModel.isEmptyContent.set(false)
                     checkSettingTip()
                 }

@@ -245,7 +245,6 @@ class HomeFragment : BaseVmDbFragment<HomeFragmentViewModel, FragmentHomeBinding
         }
 
         mViewModel.mMutList.observe(this) {
-            val spList = speechAdapter
             val temp: MutableList<SpeechItemBean> = it.map { man ->
                 SpeechItemBean(
                     man.linesId, man.title, getSubTitle(man.wordNum), man.simple, false, false
@@ -253,7 +252,7 @@ class HomeFragment : BaseVmDbFragment<HomeFragmentViewModel, FragmentHomeBinding
             }.toMutableList()
             // Every item is rebuilt with both flags false, so a reload drops edit mode and
             // selection marks on the list items.
-            spList.setList(temp)
+            speechAdapter.setList(temp)
             speechAdapter.notifyDataSetChanged()
         }
     }

@@ -34,9 +34,8 @@ class LinkFragmentViewModel: BaseViewModel() {
     }
 
     private fun queryById(reqId: String) {
-        val s = reqId
         request(
-            { apiService.queryWaterResult(s) },
+            { apiService.queryWaterResult(reqId) },
             {
                 if (it != null) {
                     // Result 0 re-polls, -1 and 1 end polling, and any other value ends it

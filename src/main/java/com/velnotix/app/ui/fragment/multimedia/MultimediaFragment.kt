@@ -207,9 +207,7 @@ class MultimediaFragment : BaseVmDbFragment<MultimediaViewModel, FragmentMultime
         // every case.
         val name = cursor?.use {
             if (it.moveToFirst()) {
-                val displayName: String? =
-                    it.getString(it.getColumnIndex(OpenableColumns.DISPLAY_NAME))
-                displayName
+                it.getString(it.getColumnIndex(OpenableColumns.DISPLAY_NAME))
             } else {
                 null
             }
