@@ -290,7 +290,7 @@ object SmsUtils {
         mPhoneNumberAuthHelper = PhoneNumberAuthHelper.getInstance(context,mCheckListener)
         mPhoneNumberAuthHelper.reporter.setLoggerEnable(true)
         mPhoneNumberAuthHelper.setAuthSDKInfo(secretInfo)
-        mPhoneNumberAuthHelper.checkEnvAvailable(2)
+        mPhoneNumberAuthHelper.checkEnvAvailable(PhoneNumberAuthHelper.SERVICE_TYPE_LOGIN)
     }
 
     fun toOtherLogin(){

@@ -110,10 +110,10 @@ class ApplyLogOffViewModel : BaseViewModel() {
         override fun afterEvent(event: Int, result: Int, data: Any) {
             LogUtils.debugInfo("afterEvent-->event:$event,result:$result,data:$data")
             // Only event 2 with result -1 starts the countdown. Other outcomes are just logged.
-            if (result == -1) {
+            if (result == SMSSDK.RESULT_COMPLETE) {
                 //回调完成
                 when (event) {
-                    2 -> {
+                    SMSSDK.EVENT_GET_VERIFICATION_CODE -> {
                         //获取验证码成功
                         startCountDown()
                     }
@@ -121,7 +121,7 @@ class ApplyLogOffViewModel : BaseViewModel() {
                         data as TokenVerifyResult
                     }
                 }
-            } else if (result != 0) {
+            } else if (result != SMSSDK.RESULT_ERROR) {
                 (data as Throwable).printStackTrace()
                 LogUtils.warnInfo(data.toString())
             } else {

@@ -22,6 +22,7 @@ import com.velnotix.app.R
 import com.velnotix.app.bean.RightBean
 import com.velnotix.app.util.CacheUtil
 import com.velnotix.app.util.fx.FxAnimationImpl
+import com.velnotix.app.util.MIN_TEXT_SIZE
 import com.velnotix.app.widget.ScrollTextView
 import com.petterp.floatingx.assist.FxDisplayMode
 import com.petterp.floatingx.assist.FxGravity
@@ -390,7 +391,7 @@ class ViewFxManager(
      */
     fun changeSize(textSizeRate: Float) = viewFx.updateViewContent {
         // A rate of 0.0 gives 14, 0.5 gives 29, and 1.0 gives 44.
-        val size = (textSizeRate * 30 + 14).toInt() //范围14-44
+        val size = (textSizeRate * 30 + MIN_TEXT_SIZE).toInt() //范围14-44
         scrollTextView.setContentSize(size)
     }
 

@@ -70,9 +70,9 @@ class CodeLoginViewModel : BaseViewModel() {
         // to Throwable.
         override fun afterEvent(event: Int, result: Int, data: Any) {
             LogUtils.debugInfo("afterEvent-->event:$event,result:$result,data:$data")
-            if (result == -1) { //成功
+            if (result == SMSSDK.RESULT_COMPLETE) { //成功
                 when (event) {
-                    2 -> {
+                    SMSSDK.EVENT_GET_VERIFICATION_CODE -> {
                         //请求验证码后，跳转到验证码填写页面
                         toCodePage()
                     }
@@ -83,7 +83,7 @@ class CodeLoginViewModel : BaseViewModel() {
 
                     else -> {}
                 }
-            } else if (result == 0) {
+            } else if (result == SMSSDK.RESULT_ERROR) {
                 // The button is re-enabled so the user can retry after a failed send.
                 errorInfo.set(data.toString())
                 buttonEnabled.set(true)

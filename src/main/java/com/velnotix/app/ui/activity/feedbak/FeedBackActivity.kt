@@ -139,12 +139,12 @@ class FeedBackActivity :
                         val path = localMedia?.realPath
                         // Inserting at size - 1 keeps the add-button item last.
                         val position = feedBackImageAdapter.data.size - 1
-                        feedBackImageAdapter.data.add(position, FeedBackItemBean(1, File(path)))
+                        feedBackImageAdapter.data.add(position, FeedBackItemBean(FeedBackImageAdapter.FeedBackTypeImage, File(path)))
                     }
                     feedBackImageAdapter.notifyDataSetChanged()
                     // Counts only image items (itemType 1), so the label reads, for example, "2/4"
                     // and ignores the add item.
-                    val picListSize = feedBackImageAdapter.data.filter { it.itemType == 1 }.size
+                    val picListSize = feedBackImageAdapter.data.filter { it.itemType == FeedBackImageAdapter.FeedBackTypeImage }.size
                     mViewModel.picListSize.set("${picListSize}/4")
                 }
 
@@ -160,7 +160,7 @@ class FeedBackActivity :
 
         // Starts with just the add-button item. The insert position and the slot count both rely
         // on it being there.
-        feedBackImageAdapter.setList(listOf(FeedBackItemBean(0)).toMutableList())
+        feedBackImageAdapter.setList(listOf(FeedBackItemBean(FeedBackImageAdapter.FeedBackTypeEmpty)).toMutableList())
         feedBackImageAdapter.notifyDataSetChanged()
         feedBackImageAdapter.setFeedBackListener(object : FeedBackItemClickListener {
             override fun onItemAddClick() {
@@ -172,7 +172,7 @@ class FeedBackActivity :
                 //移除
                 feedBackImageAdapter.data.remove(bean)
                 feedBackImageAdapter.notifyDataSetChanged()
-                val picListSize = feedBackImageAdapter.data.filter { it.itemType == 1 }.size
+                val picListSize = feedBackImageAdapter.data.filter { it.itemType == FeedBackImageAdapter.FeedBackTypeImage }.size
                 mViewModel.picListSize.set("${picListSize}/4")
             }
         })

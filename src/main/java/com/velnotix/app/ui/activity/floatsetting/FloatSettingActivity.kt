@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 import android.view.animation.LinearInterpolator
+import android.animation.ValueAnimator
 import androidx.annotation.RequiresApi
 import androidx.recyclerview.widget.LinearLayoutManager
 import animation.ViewAnimationBuilder
@@ -35,6 +36,7 @@ import com.velnotix.app.util.ext.init
 import com.velnotix.app.util.fx.AudioRecordService
 import com.velnotix.app.util.fx.FxSystemSimple
 import com.velnotix.app.util.logInEvent
+import com.velnotix.app.util.MIN_TEXT_SIZE
 import com.velnotix.app.widget.SimpleSeekBar
 import com.petterp.floatingx.FloatingX
 import androidx.core.content.ContextCompat
@@ -180,7 +182,7 @@ class FloatSettingActivity :
                 }
                 translateY(-30f, 10f)
                 // A repeat count of -1 makes the bounce repeat until the view is hidden.
-                builder.repeatCount = -1
+                builder.repeatCount = ValueAnimator.INFINITE
                 builder.start()
             }
         } else {
@@ -265,7 +267,7 @@ class FloatSettingActivity :
 
     override fun onTextSizeChange(textSizeRate: Float) {
         // Rate comes from seek bar progress / 100. Rate 0 gives size 14, 0.5 gives 29, 1 gives 44.
-        mDatabind.scrollText.setContentSize((30 * textSizeRate + 14).toInt())
+        mDatabind.scrollText.setContentSize((30 * textSizeRate + MIN_TEXT_SIZE).toInt())
         CacheUtil.setPlateTextSizeAddRate(textSizeRate)
     }
 
@@ -396,7 +398,7 @@ class FloatSettingActivity :
     private fun startServiceCheckVersion() {
         // On API 34 and up, the check goes through startServiceHigh, which always uses
         // startForegroundService. Lower levels use startService, which picks by version.
-        if (Build.VERSION.SDK_INT >= 34) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             startServiceHighWithPermissionCheck()
         } else {
             startServiceWithPermissionCheck()

@@ -11,6 +11,7 @@ import android.media.MediaRecorder
 import android.os.Bundle
 import android.view.View
 import android.view.animation.LinearInterpolator
+import android.animation.ValueAnimator
 import androidx.core.content.ContextCompat
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -41,6 +42,7 @@ import com.velnotix.app.util.UMUtil
 import com.velnotix.app.util.logInEvent
 import com.velnotix.app.util.nui.NuiUtils
 import com.velnotix.app.util.sdk33OrHigher
+import com.velnotix.app.util.MIN_TEXT_SIZE
 import me.hgj.jetpackmvvm.base.activity.BaseVmDbActivity
 import me.hgj.jetpackmvvm.ext.launch
 import me.hgj.jetpackmvvm.util.LogUtils
@@ -142,7 +144,7 @@ class InscriptionBoardActivity :
             builder.interpolator = LinearInterpolator()
             builder.duration = 1000L
             animationStep.translateY(-30f, 10f)
-            builder.repeatCount = -1
+            builder.repeatCount = ValueAnimator.INFINITE
             builder.start()
         } else {
             mDatabind.imageHand.visibility = View.GONE
@@ -417,7 +419,7 @@ class InscriptionBoardActivity :
                 override fun onTextSizeChange(textSizeRate: Float) {
                     // Size is 14 + 30 * rate, truncated: rate 0 gives 14, 0.5 gives 29, 1 gives
                     // 44.
-                    mDatabind.scrollText.setContentSize((30 * textSizeRate + 14).toInt())
+                    mDatabind.scrollText.setContentSize((30 * textSizeRate + MIN_TEXT_SIZE).toInt())
                 }
 
                 override fun onBgTransparencyChange(rate: Float) {

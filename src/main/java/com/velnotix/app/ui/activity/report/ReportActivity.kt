@@ -105,7 +105,7 @@ class ReportActivity : BaseVmDbActivity<ReportViewModel, ActivityReportBinding>(
         mDatabind.imageList.init(GridLayoutManager(this, 4), feedBackImageAdapter)
         // This single type-0 item is the add entry and must stay last; the insert position and the
         // pick limit both rely on it.
-        feedBackImageAdapter.setList(mutableListOf(FeedBackItemBean(0)))
+        feedBackImageAdapter.setList(mutableListOf(FeedBackItemBean(FeedBackImageAdapter.FeedBackTypeEmpty)))
         feedBackImageAdapter.notifyDataSetChanged()
         //图片选择
         feedBackImageAdapter.setFeedBackListener(object : FeedBackItemClickListener {
@@ -169,7 +169,7 @@ class ReportActivity : BaseVmDbActivity<ReportViewModel, ActivityReportBinding>(
                         // becomes [a, add], then [a, b, add].
                         val localData = feedBackImageAdapter.data.size - 1
                         feedBackImageAdapter.data.add(
-                            localData, FeedBackItemBean(1, File(sImg))
+                            localData, FeedBackItemBean(FeedBackImageAdapter.FeedBackTypeImage, File(sImg))
                         )
                     }
                     feedBackImageAdapter.notifyDataSetChanged()

@@ -15,6 +15,7 @@ import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
+import com.luck.picture.lib.config.SelectModeConfig
 import me.hgj.jetpackmvvm.base.activity.BaseVmDbActivity
 
 @Route(path = "/app/UserInfo", extras = 2)
@@ -87,7 +88,7 @@ class UserInfoActivity : BaseVmDbActivity<UserInfoViewModel, ActivityUserInfoBin
     private fun onClickUpLoadPicture() {
         PictureSelector.create(this)
             .openGallery(SelectMimeType.ofImage())
-            .setSelectionMode(1)
+            .setSelectionMode(SelectModeConfig.SINGLE)
             .setImageEngine(GlideEngine.createGlideEngine())
             .forResult(object : OnResultCallbackListener<LocalMedia?> {
                 override fun onResult(result: ArrayList<LocalMedia?>) {

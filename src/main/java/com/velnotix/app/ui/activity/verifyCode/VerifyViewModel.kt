@@ -38,9 +38,9 @@ class VerifyViewModel : BaseViewModel() {
                 LogUtils.debugInfo("afterEvent-->event:$event,result:$result,data:$data")
                 // Result -1 is treated as completion. 0 shows the data's text. Any other result
                 // casts data to Throwable.
-                if (result == -1) {
+                if (result == SMSSDK.RESULT_COMPLETE) {
                     when (event) {
-                        2 -> {
+                        SMSSDK.EVENT_GET_VERIFICATION_CODE -> {
                             // For the SDK path, the countdown restarts only here, so
                             // registerMobSMS must be called first.
                             startCountDown()
@@ -53,7 +53,7 @@ class VerifyViewModel : BaseViewModel() {
                         else -> {
                         }
                     }
-                } else if (result == 0) {
+                } else if (result == SMSSDK.RESULT_ERROR) {
                     errorInfo.set(data.toString())
                 } else {
                     val error = data as Throwable

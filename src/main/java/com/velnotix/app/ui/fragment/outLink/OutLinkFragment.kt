@@ -115,7 +115,7 @@ class OutLinkFragment : BaseVmDbFragment<OutLinkViewModel, FragmentOutLinkBindin
     fun startServiceCheckVersion(){
         // From API 34, a microphone foreground service also needs FOREGROUND_SERVICE_MICROPHONE,
         // so it uses a separate permission set and request code.
-        if (Build.VERSION.SDK_INT >= 34){
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE){
             startServiceHighWithPermissionCheck()
         }else{
             startServiceWithPermissionCheck()
