@@ -216,32 +216,32 @@ object CacheUtil{
         return MMKV.defaultMMKV().decodeFloat("PlateSpeedRate", 35f)
     }
 
-    fun setPlateSpeedRate(size: Float) {
-        MMKV.defaultMMKV().encode("PlateSpeedRate", size)
+    fun setPlateSpeedRate(rate: Float) {
+        MMKV.defaultMMKV().encode("PlateSpeedRate", rate)
     }
 
     fun getPlateTextSizeAddRate(): Float {
         return MMKV.defaultMMKV().decodeFloat("plateTextSizeAddRate", 0.3f)
     }
 
-    fun setPlateTextSizeAddRate(size: Float) {
-        MMKV.defaultMMKV().encode("plateTextSizeAddRate", size)
+    fun setPlateTextSizeAddRate(rate: Float) {
+        MMKV.defaultMMKV().encode("plateTextSizeAddRate", rate)
     }
 
     fun getPlateLineSpaceRate(): Float {
         return MMKV.defaultMMKV().decodeFloat("plateLineSpaceRate", 0.3f)
     }
 
-    fun setPlateLineSpaceRate(size: Float) {
-        MMKV.defaultMMKV().encode("plateLineSpaceRate", size)
+    fun setPlateLineSpaceRate(rate: Float) {
+        MMKV.defaultMMKV().encode("plateLineSpaceRate", rate)
     }
 
     fun getPlateBgTransparentRate(): Float {
         return MMKV.defaultMMKV().decodeFloat("plateBgTransparentRate", 0.5f)
     }
 
-    fun setPlateBgTransparentRate(size: Float) {
-        MMKV.defaultMMKV().encode("plateBgTransparentRate", size)
+    fun setPlateBgTransparentRate(rate: Float) {
+        MMKV.defaultMMKV().encode("plateBgTransparentRate", rate)
     }
 
     /**

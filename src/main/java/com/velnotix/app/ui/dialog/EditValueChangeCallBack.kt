@@ -5,7 +5,7 @@ package com.velnotix.app.ui.dialog
  */
 interface EditValueChangeCallBack {
     fun onModelChange(isAIModel:Boolean)
-    fun onTextSizeChange(textSize: Float)
+    fun onTextSizeChange(textSizeRate: Float)
     fun onColorChange(color:Int)
     fun onBgTransparencyChange(rate: Float)
     fun onLineSpaceChange(rate: Float)

@@ -332,7 +332,7 @@ class CameraActivity : BaseVmDbActivity<CameraActivityViewModel, ActivityCameraB
     override fun onModelChange(isAIModel: Boolean) {
     }
 
-    override fun onTextSizeChange(textSize: Float) = viewFxManager.changeSize(textSize)
+    override fun onTextSizeChange(textSizeRate: Float) = viewFxManager.changeSize(textSizeRate)
 
     override fun onColorChange(color: Int) = viewFxManager.changeColor(color)
 
@@ -392,7 +392,7 @@ class CameraActivity : BaseVmDbActivity<CameraActivityViewModel, ActivityCameraB
         }
     }
 
-    override fun onNuiAudioRMSChanged(val0: Float) {
+    override fun onNuiAudioRMSChanged(value: Float) {
     }
 
     override fun onNuiVprEventCallback(event: Constants.NuiVprEvent) {

@@ -446,9 +446,9 @@ class ViewFxManager(
         builder.interpolator = LinearInterpolator()
         builder.duration = 200L
         val updater = object : ViewUpdater<RotateLayout> {
-            override fun update(view: RotateLayout?, f: Float) {
+            override fun update(view: RotateLayout?, value: Float) {
                 view?.apply {
-                    angle = f.toInt()
+                    angle = value.toInt()
                 }
 
             }

@@ -86,7 +86,7 @@ class FeedBackViewModel : BaseViewModel() {
                 files = parts
             )
         }, success = {
-            it?.let { it1 -> onClickCommit(it1) }
+            it?.let { onClickCommit(it) }
         }, error = {
             ToastUtils.showShort(it.message)
         }, isShowDialog = true)

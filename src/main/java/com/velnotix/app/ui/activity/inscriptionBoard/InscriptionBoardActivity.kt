@@ -355,7 +355,7 @@ class InscriptionBoardActivity :
         }
     }
 
-    override fun onNuiAudioRMSChanged(val0: Float) {
+    override fun onNuiAudioRMSChanged(value: Float) {
     }
 
     override fun onNuiVprEventCallback(event: Constants.NuiVprEvent) {

@@ -90,9 +90,9 @@ class LinkExtractActivity : BaseVmDbActivity<LinkExtractViewModel, ActivityLinkE
     @Autowired
     var index: Int? = 0
 
-    private fun newRoundItem(drawable: Int, checkedDrawable: Int, text: String, tabCount: Int): BaseTabItem {
+    private fun newRoundItem(drawable: Int, checkedDrawable: Int, text: String, tabIndex: Int): BaseTabItem {
         val tab = LinkTabRound(this)
-        tab.initialize(drawable, checkedDrawable, text, tabCount)
+        tab.initialize(drawable, checkedDrawable, text, tabIndex)
         tab.setTextDefaultColor(Color.parseColor("#FF666666"))
         tab.setTextCheckedColor(Color.parseColor("#FF333333"))
         return tab

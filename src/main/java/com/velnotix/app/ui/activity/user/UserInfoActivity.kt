@@ -94,7 +94,7 @@ class UserInfoActivity : BaseVmDbActivity<UserInfoViewModel, ActivityUserInfoBin
                 override fun onResult(result: ArrayList<LocalMedia?>) {
                     // Single selection mode, so only the first item is read; a null item or null
                     // path uploads nothing.
-                    result[0]?.realPath?.let{it1-> mViewModel.upload(it1)  }
+                    result[0]?.realPath?.let { mViewModel.upload(it) }
                 }
 
                 override fun onCancel() {

@@ -134,7 +134,7 @@ class MultimediaViewModel : BaseViewModel() {
 
         // Server type codes: Video 0, Audio 1, Image 2, File 3; uploadDocument sends 3 to match
         // File.
-        val result = when (type) {
+        val mediaType = when (type) {
             MulType.Audio -> 1
             MulType.Video -> 0
             MulType.Image -> 2
@@ -152,10 +152,10 @@ class MultimediaViewModel : BaseViewModel() {
         val uploadFile: MultipartBody.Part =
             MultipartBody.Part.createFormData("file", file.name, requestBody)
 
-        request({ apiService.upload(result, uploadFile) },
+        request({ apiService.upload(mediaType, uploadFile) },
             {
                 // Polling starts only when the server returns a reqId.
-                it?.reqId?.let { it1 -> queryById(it1) } ?: isShowLoading.postValue(false)
+                it?.reqId?.let { queryById(it) } ?: isShowLoading.postValue(false)
             },
             {
                 isShowLoading.postValue(false)
@@ -180,7 +180,7 @@ class MultimediaViewModel : BaseViewModel() {
 
         request({ apiService.upload(3, uploadFile) },
             {
-                it?.reqId?.let { it1 -> queryById(it1) } ?: isShowLoading.postValue(false)
+                it?.reqId?.let { queryById(it) } ?: isShowLoading.postValue(false)
             },
             {
                 isShowLoading.postValue(false)
