@@ -121,7 +121,7 @@ class AddInscriptionBottomDialog : BottomSheetDialog {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(if(mIsBlackStyle) R.layout.dialog_bottom_add_inscription else R.layout.dialog_bottom_add_inscription_white)
-        var v = findViewById<View>(com.google.android.material.R.id.design_bottom_sheet)
+        var bottomSheet = findViewById<View>(com.google.android.material.R.id.design_bottom_sheet)
         findViewById<ImageView>(R.id.plate_close)?.setOnClickListener(AddInscriptionBottomDialogClickListener(this, 0))
         findViewById<TextView>(R.id.tv_create)?.setOnClickListener(AddInscriptionBottomDialogClickListener(this, 1))
         findViewById<RecyclerView>(R.id.dialog_add_list)?.init(
@@ -155,7 +155,7 @@ class AddInscriptionBottomDialog : BottomSheetDialog {
         }
          // This is the sheet container that BottomSheetDialog adds around the layout, so it exists
          // once setContentView has run.
-         var behavior = BottomSheetBehavior.from(v!!)
+         var behavior = BottomSheetBehavior.from(bottomSheet!!)
         findViewById<RecyclerView>(R.id.dialog_add_list)?.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 // The sheet can be dragged away only while the list is scrolled to its top.

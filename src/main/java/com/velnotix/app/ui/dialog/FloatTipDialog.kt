@@ -70,18 +70,18 @@ class FloatTipDialog(context: Context) :
         commitView.setOnClickListener(FloatTipDialogClickListener(this, 0))
         cancelView.setOnClickListener(FloatTipDialogClickListener(this, 1))
 
-        val c1word = "开启${CacheUtil.appName}的 悬浮上层权限。开启后才可以使用悬浮提词功能"
-        val span = SpannableString(c1word)
+        val tipText = "开启${CacheUtil.appName}的 悬浮上层权限。开启后才可以使用悬浮提词功能"
+        val span = SpannableString(tipText)
         // The name is inserted right after the two-character prefix, so its first match is at
         // index 2 at the latest.
-        val startIndex = c1word.indexOf(CacheUtil.appName)
+        val startIndex = tipText.indexOf(CacheUtil.appName)
         span.setSpan(
             ForegroundColorSpan(-16615432),
             startIndex, startIndex + CacheUtil.appName.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         )
         val targetText = "悬浮上层权限"
         // The first match of the phrase is highlighted in the same colour as the name.
-        val secondIndex = c1word.indexOf(targetText)
+        val secondIndex = tipText.indexOf(targetText)
         span.setSpan(
             ForegroundColorSpan(-16615432),
             secondIndex, secondIndex + targetText.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE

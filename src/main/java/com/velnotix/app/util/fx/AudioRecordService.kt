@@ -140,17 +140,17 @@ class AudioRecordService : Service(), INativeNuiCallback {
             return
         }
 
-        val debugPath = CommonUtils.getModelPath(this)
-        LogUtils.debugInfo("use workspace " + debugPath)
+        val modelPath = CommonUtils.getModelPath(this)
+        LogUtils.debugInfo("use workspace " + modelPath)
 
 
         //创建Recorder对象
         val bufferSize = WAVE_FRAM_SIZE * 4
 
         // A timestamp gives each run its own debug directory.
-        val debug_path = this.externalCacheDir!!.absolutePath + "/debug_" + System.currentTimeMillis()
+        val debugPath = this.externalCacheDir!!.absolutePath + "/debug_" + System.currentTimeMillis()
 
-        CreateDir(debug_path)
+        CreateDir(debugPath)
 
         // 录音权限检查
         val result =
@@ -167,7 +167,7 @@ class AudioRecordService : Service(), INativeNuiCallback {
             SAMPLE_RATE, AudioFormat.CHANNEL_IN_MONO, AudioFormat.ENCODING_PCM_16BIT, bufferSize
         )
 
-        val params = NuiUtils.genInitParams(debugPath, debug_path)
+        val params = NuiUtils.genInitParams(modelPath, debugPath)
         ret = nui_instance.initialize(
             this,
             params,
@@ -274,7 +274,7 @@ class AudioRecordService : Service(), INativeNuiCallback {
         }
     }
 
-    override fun onNuiAudioRMSChanged(v: Float) {
+    override fun onNuiAudioRMSChanged(value: Float) {
 
     }
 

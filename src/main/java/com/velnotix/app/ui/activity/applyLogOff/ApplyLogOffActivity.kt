@@ -15,24 +15,24 @@ class ApplyLogOffActivity :
     BaseVmDbActivity<ApplyLogOffViewModel, ActivityApplyLogOffBinding>() {
     override fun createObserver() {
         mViewModel.inputPhone.observe(this) {
-            val str = it.replace(" ", "")
-            val length = str.length
-            LogUtils.debugInfo("inputPhone--------->$str")
-            var s = ""
+            val digits = it.replace(" ", "")
+            val length = digits.length
+            LogUtils.debugInfo("inputPhone--------->$digits")
+            var formatted = ""
             // Groups digits as 3-4-rest, e.g. "13812345678" becomes "138 1234 5678". With 1–3 or
             // more than 13 digits the text is left as typed.
             if (length in 4..7) {
-                s = str.substring(0, 3) + " " + str.substring(
+                formatted = digits.substring(0, 3) + " " + digits.substring(
                     3, length
                 )
                 // Posts only when the text changed. Each post re-triggers this observer, so
                 // posting unconditionally would loop forever.
-                if (s != it) mViewModel.inputPhone.postValue(s)
+                if (formatted != it) mViewModel.inputPhone.postValue(formatted)
             } else if (length in 8..13) {
-                s = str.substring(0, 3) +
-                        " " + str.substring(3, 7) +
-                        " " + str.substring(7, length)
-                if (s != it) mViewModel.inputPhone.postValue(s)
+                formatted = digits.substring(0, 3) +
+                        " " + digits.substring(3, 7) +
+                        " " + digits.substring(7, length)
+                if (formatted != it) mViewModel.inputPhone.postValue(formatted)
             }
             mViewModel.checkEnable()
             // Reformatting replaces the text, so the cursor is moved back to the end.

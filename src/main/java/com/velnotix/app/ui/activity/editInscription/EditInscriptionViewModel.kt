@@ -70,12 +70,12 @@ class EditInscriptionViewModel : BaseViewModel() {
                 // Default title is the first run of letters and digits, at most 12 long: "Hello,
                 // world" gives "Hello". Leading punctuation leaves that run empty, so the first 12
                 // raw characters are used instead.
-                val cou = inputContent.get().toString().split("[^\\p{L}\\p{N}]".toRegex())[0]
-                title = if (cou.length > 12) cou.substring(0, 12) else {
-                    if (cou.isEmpty()){
-                        val cou2 = inputContent.get().toString()
-                        if (cou2.length > 12) cou2.substring(0, 12) else cou2
-                    } else cou
+                val firstWord = inputContent.get().toString().split("[^\\p{L}\\p{N}]".toRegex())[0]
+                title = if (firstWord.length > 12) firstWord.substring(0, 12) else {
+                    if (firstWord.isEmpty()){
+                        val content = inputContent.get().toString()
+                        if (content.length > 12) content.substring(0, 12) else content
+                    } else firstWord
                 }
             }
             request({

@@ -164,12 +164,12 @@ class ReportActivity : BaseVmDbActivity<ReportViewModel, ActivityReportBinding>(
                  */
                 override fun onResult(result: ArrayList<LocalMedia>) {
                     for ((index, _) in result.withIndex()) {
-                        val sImg = result[index]?.realPath
+                        val path = result[index]?.realPath
                         // Insert before the last element so the add item stays at the end: [add]
                         // becomes [a, add], then [a, b, add].
-                        val localData = feedBackImageAdapter.data.size - 1
+                        val position = feedBackImageAdapter.data.size - 1
                         feedBackImageAdapter.data.add(
-                            localData, FeedBackItemBean(FeedBackImageAdapter.FeedBackTypeImage, File(sImg))
+                            position, FeedBackItemBean(FeedBackImageAdapter.FeedBackTypeImage, File(path))
                         )
                     }
                     feedBackImageAdapter.notifyDataSetChanged()

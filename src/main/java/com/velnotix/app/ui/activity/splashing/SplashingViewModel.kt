@@ -13,9 +13,9 @@ class SplashingViewModel : BaseViewModel() {
     private fun getOtherConfig(success: () -> Unit) {
         request(
             { apiService.getStatus() },
-            { listResultBean ->
+            { status ->
                 run {
-                    listResultBean?.let {
+                    status?.let {
                         // Any adStatus other than 1 stores offline; a null body keeps the old
                         // value but still proceeds.
                         CacheUtil.isOnline = it.adStatus == 1
@@ -29,9 +29,9 @@ class SplashingViewModel : BaseViewModel() {
     fun getConfig(success: () -> Unit) {
         request(
             { apiService.startUp() },
-            { listResultBean ->
+            { startUp ->
                 run {
-                    listResultBean?.let {
+                    startUp?.let {
                         CacheUtil.aliQuickLoginKey = it.aliQuickLoginKey
                         CacheUtil.smsServerConfig = it.smsServerConfig
                     }

@@ -61,9 +61,9 @@ class HomeFragment : BaseVmDbFragment<HomeFragmentViewModel, FragmentHomeBinding
         VipTipDialog(mActivity)
     }
     private val vipDiscountDialog by lazy {
-        val view = VipDiscountDialog(mActivity)
-        view.setClickListener(vipDiscountListener(this))
-        view
+        val dialog = VipDiscountDialog(mActivity)
+        dialog.setClickListener(vipDiscountListener(this))
+        dialog
     }
 
     /**
@@ -77,23 +77,23 @@ class HomeFragment : BaseVmDbFragment<HomeFragmentViewModel, FragmentHomeBinding
      * 底部弹窗
      */
     private val goBottomDialog by lazy {
-        val view = GoBottomDialog(mActivity)
-        view.setGoTypeCallBack(goTypeCallback(this))
-        view
+        val dialog = GoBottomDialog(mActivity)
+        dialog.setGoTypeCallBack(goTypeCallback(this))
+        dialog
     }
 
     /**
      * 确认删除
      */
     private val deleteConfirmDialog by lazy {
-        val view = SimpleDialog(mActivity)
-        view.setDialogText(
+        val dialog = SimpleDialog(mActivity)
+        dialog.setDialogText(
             "确认将台词从你的设备上彻底删除？",
             "取消",
             "删除",
             deleteCallback(this)
         )
-        view
+        dialog
     }
 
 
@@ -101,9 +101,9 @@ class HomeFragment : BaseVmDbFragment<HomeFragmentViewModel, FragmentHomeBinding
      * 编辑弹窗
      */
     private val editDialog by lazy {
-        val view = HomeEditDialog(mActivity)
-        view.setEditDialogListener(editListener(this))
-        view
+        val dialog = HomeEditDialog(mActivity)
+        dialog.setEditDialogListener(editListener(this))
+        dialog
     }
 
     override fun lazyLoadData() {
@@ -245,9 +245,9 @@ class HomeFragment : BaseVmDbFragment<HomeFragmentViewModel, FragmentHomeBinding
         }
 
         mViewModel.mMutList.observe(this) {
-            val temp: MutableList<SpeechItemBean> = it.map { man ->
+            val temp: MutableList<SpeechItemBean> = it.map { bean ->
                 SpeechItemBean(
-                    man.linesId, man.title, getSubTitle(man.wordNum), man.simple, false, false
+                    bean.linesId, bean.title, getSubTitle(bean.wordNum), bean.simple, false, false
                 )
             }.toMutableList()
             // Every item is rebuilt with both flags false, so a reload drops edit mode and

@@ -78,11 +78,11 @@ class OutLinkFragment : BaseVmDbFragment<OutLinkViewModel, FragmentOutLinkBindin
 
     fun startService(){
         LogUtils.debugInfo("FloatSettingActivity----->startService")
-        val audioRecordService = Intent(mActivity, AudioRecordService::class.java)
+        val serviceIntent = Intent(mActivity, AudioRecordService::class.java)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            ContextCompat.startForegroundService(mActivity, audioRecordService)
+            ContextCompat.startForegroundService(mActivity, serviceIntent)
         } else {
-            mActivity.startService(audioRecordService)
+            mActivity.startService(serviceIntent)
         }
         FloatingX.control("tag2").show()
     }
@@ -90,8 +90,8 @@ class OutLinkFragment : BaseVmDbFragment<OutLinkViewModel, FragmentOutLinkBindin
     @RequiresApi(Build.VERSION_CODES.O)
     fun startServiceHigh(){
         LogUtils.debugInfo("FloatSettingActivity----->startService")
-      val audioRecordService = Intent(mActivity, AudioRecordService::class.java)
-        ContextCompat.startForegroundService(mActivity, audioRecordService)
+      val serviceIntent = Intent(mActivity, AudioRecordService::class.java)
+        ContextCompat.startForegroundService(mActivity, serviceIntent)
         FloatingX.control("tag2").show()
     }
 
