@@ -46,8 +46,6 @@ class WatermarkResultViewModel : BaseViewModel() {
                                 LogUtils.warnInfo("downLoadVideo------->ing--$byteRead")
                             }
                         }
-                        output.close()
-                        input.close()
                         LogUtils.warnInfo("downLoadVideo------->end")
                         downloaded = true
                     }
