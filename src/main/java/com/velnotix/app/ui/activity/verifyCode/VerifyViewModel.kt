@@ -13,7 +13,6 @@ import com.velnotix.app.net.apiService
 import com.velnotix.app.util.CacheUtil
 import com.velnotix.app.util.ALIYUN_CODE
 import com.velnotix.app.util.UMUtil
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import me.hgj.jetpackmvvm.base.appContext
@@ -27,7 +26,6 @@ class VerifyViewModel : BaseViewModel() {
     val errorInfo: ObservableField<String> = ObservableField<String>("")
     val countdownTime: ObservableField<Int> = ObservableField<Int>(60)
     var eh: EventHandler
-    private lateinit var countdownScope: CoroutineScope
 
 
     init {
@@ -87,9 +85,9 @@ class VerifyViewModel : BaseViewModel() {
         onStart: (() -> Unit)? = null,
         onFinish: (() -> Unit)? = null
     ) {
-        // Main dispatcher, so the countdown field is always set on the UI thread.
-        countdownScope = viewModelScope
-        countdownScope.launch {
+        // The view model's scope runs on the main thread, so the countdown field is always set on
+        // the UI thread, and the countdown ends when the view model is cleared.
+        viewModelScope.launch {
             onStart?.invoke()
             // Delay comes before each tick, so values 60 down to 0 appear one per second: 61
             // ticks, about 61 seconds in all.
