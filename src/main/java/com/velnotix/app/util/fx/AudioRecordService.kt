@@ -79,11 +79,7 @@ class AudioRecordService : Service(), INativeNuiCallback {
                     LogUtils.debugInfo("main----->结束录音")
                     // Stop ends both the dialog and the service. Pause only ends the dialog, so
                     // Resume can start it again.
-                    coroutineScope.launch {
-                        val result = nui_instance.stopDialog()
-                        LogUtils.debugInfo("stop done with $result")
-                        withContext(Dispatchers.Main) { stopSelf() }
-                    }
+                    stopSpeechRecognition { stopSelf() }
                 }
 
                 RecordType.Resume -> {
@@ -354,10 +350,12 @@ class AudioRecordService : Service(), INativeNuiCallback {
         }
     }
 
-    private fun stopSpeechRecognition() {
+    /** Stops the dialog on IO; [then], if given, runs on the main thread once it has stopped. */
+    private fun stopSpeechRecognition(then: (() -> Unit)? = null) {
         coroutineScope.launch {
             val result = nui_instance.stopDialog()
             LogUtils.debugInfo("stop done with $result")
+            then?.let { withContext(Dispatchers.Main) { it() } }
         }
     }
 
