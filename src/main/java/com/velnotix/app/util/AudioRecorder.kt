@@ -46,7 +46,7 @@ class AudioRecorder {
             bufferSize
         )
 
-        isInitialized=true
+        isInitialized = audioRecord.state == AudioRecord.STATE_INITIALIZED
         audioData = ShortArray(bufferSize)
         return isInitialized
     }
@@ -91,7 +91,7 @@ class AudioRecorder {
         }
         LogUtils.debugInfo("写入音频文件成功----"+wavFile.absolutePath)
 
-        moveFileToExternalStorage(wavFile.absolutePath, "test0001.wav")
+        moveFileToExternalStorage(wavFile.absolutePath, wavFile.name)
     }
 
     // Start recording PCM data
